@@ -1,0 +1,8 @@
+package com.drarino.wencang;
+
+/**
+ * Keys for LifecycleEventBus. Each constant names one group of listeners.
+ */
+public enum ActivityLifecycleEvent {
+    MainActivityDestroy
+}

@@ -1,0 +1,21 @@
+package com.drarino.wencang;
+
+import com.drarino.wencang.category.model.Category;
+
+import java.util.List;
+
+/**
+ * Drops the result code, so only the category list reaches access$500.
+ */
+final class PickCategoryListCallback implements ListResultCallback<Category> {
+    final PickActivity activity;
+
+    PickCategoryListCallback(PickActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(int resultCode, List<Category> result) {
+        PickActivity.access$500(this.activity, result);
+    }
+}

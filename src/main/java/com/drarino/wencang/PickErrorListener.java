@@ -1,0 +1,19 @@
+package com.drarino.wencang;
+
+import com.drarino.wencang.util.ErrorMessageListener;
+
+/**
+ * Passes each error message to PickActivity through access$400.
+ */
+final class PickErrorListener implements ErrorMessageListener {
+    final PickActivity activity;
+
+    PickErrorListener(PickActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onError(String message) {
+        PickActivity.access$400(this.activity, message);
+    }
+}

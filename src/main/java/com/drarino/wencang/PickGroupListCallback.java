@@ -1,0 +1,21 @@
+package com.drarino.wencang;
+
+import com.drarino.wencang.group.model.Group;
+
+import java.util.List;
+
+/**
+ * Drops the result code and passes the group list to access$600.
+ */
+final class PickGroupListCallback implements ListResultCallback<Group> {
+    final PickActivity activity;
+
+    PickGroupListCallback(PickActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResult(int resultCode, List<Group> result) {
+        PickActivity.access$600(this.activity, result);
+    }
+}

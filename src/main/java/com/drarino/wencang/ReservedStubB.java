@@ -1,0 +1,7 @@
+package com.drarino.wencang;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class ReservedStubB {
+}

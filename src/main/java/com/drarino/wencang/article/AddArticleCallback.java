@@ -1,0 +1,47 @@
+package com.drarino.wencang.article;
+
+import com.drarino.wencang.article.api.AddArticleResponse;
+import com.drarino.wencang.article.model.Article;
+import com.drarino.wencang.network.ApiResponse;
+import com.drarino.wencang.network.ApiResponseCallback;
+import com.drarino.wencang.network.ResultCode;
+
+import retrofit.Call;
+
+/**
+ * Handles the server reply to adding an article, then shares the article to the groups chosen on
+ * the service.
+ */
+final class AddArticleCallback implements ApiResponseCallback {
+    final AddArticleService service;
+    final Article article;
+    AddArticleCallback(AddArticleService service, Article article) {
+        this.service = service;
+        this.article = article;
+    }
+
+    @Override
+    public final void onResult(Call call, ResultCode result, ApiResponse response) {
+        AddArticleResponse addResponse = (AddArticleResponse) response;
+        new StringBuilder("add article server response:").append(result).append(",")
+                .append(null != addResponse ? addResponse.errorCode + "," + addResponse.errorMessage : "");
+        // Only a successful call with errorCode 0 changes local state. Any other outcome leaves
+        // remoteId and syncState as they were.
+        if (ResultCode.Success == result && 0 == addResponse.errorCode) {
+            // new remote object id in server, save it
+            article.remoteId = addResponse.articleId;
+
+            // mark the article local cache as synced
+            article.syncState = "synced";
+            // Merge after setting remoteId and syncState so that the stored copy carries both.
+            service.articleStore.mergeArticle(article);
+
+            // add this article to user selected groups
+            if (null != service.groups && 0 < service.groups.size()) {
+                // A null or empty group list sends no group request.
+                service.groupStore.addArticlesToGroups(service.groups, article,
+                        new GroupShareResultListener(this));
+            }
+        }
+    }
+}

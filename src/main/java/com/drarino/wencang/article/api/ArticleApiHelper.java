@@ -1,0 +1,36 @@
+package com.drarino.wencang.article.api;
+
+import retrofit.GsonConverterFactory;
+import retrofit.Retrofit;
+
+import com.drarino.wencang.article.model.Article;
+import com.drarino.wencang.util.HashUtils;
+
+public final class ArticleApiHelper {
+    private static ArticleApi service;
+
+    public static ArticleApi getService() {
+        if (service == null) {
+            service = new Retrofit.Builder()
+                    .baseUrl("https://api.app.example/")
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build()
+                    .create(ArticleApi.class);
+        }
+        return service;
+    }
+
+    public static Article toArticle(ArticleItem item) {
+        Article article = new Article();
+        article.url = item.url;
+        article.urlHash = HashUtils.hash(item.url);
+        article.previewUrl = item.previewUrl;
+        article.serverId = item.id;
+        article.title = item.title;
+        article.picUrl = item.picUrl;
+        article.setContent(item.content);
+        article.createTime = item.createTime;
+        article.starred = item.stateStar == 1;
+        return article;
+    }
+}

@@ -1,0 +1,37 @@
+package com.drarino.wencang.article.ui;
+
+import retrofit.Call;
+
+import com.drarino.wencang.group.api.GroupApi;
+import com.drarino.wencang.group.api.GroupArticleRequest;
+import com.drarino.wencang.network.ApiCallback;
+import com.drarino.wencang.network.ApiResponse;
+
+/**
+ * Sends a like for one article within one group, using the current session token.
+ */
+final class LikeArticleTask implements Runnable {
+	final ArticleJsBridge bridge;
+	final String articleId;
+	final String groupId;
+
+	LikeArticleTask(ArticleJsBridge bridge, String articleId, String groupId) {
+		this.bridge = bridge;
+		this.articleId = articleId;
+		this.groupId = groupId;
+	}
+
+	@Override
+	public final void run() {
+		String token = bridge.activity.userSession.getToken();
+		String id = articleId;
+		String gid = groupId;
+		// true marks the result as a like in the callback.
+		LikeResultCallback callback = new LikeResultCallback(bridge, true);
+		Call call = GroupApi.getService().likeArticleInGroup(
+				new GroupArticleRequest(token, id, gid));
+		// enqueue returns at once, and the outcome arrives later through ApiCallback.
+		call.enqueue(new ApiCallback<ApiResponse>(call, callback));
+	}
+
+}

@@ -1,0 +1,109 @@
+package com.drarino.wencang.category.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.drarino.picker.R;
+import com.drarino.wencang.ListResultCallback;
+import com.drarino.wencang.article.ArticleRecyclerViewAdapter;
+import com.drarino.wencang.article.ArticleRepository;
+import com.drarino.wencang.article.SyncArticleListCallback;
+import com.drarino.wencang.article.api.ArticleApiHelper;
+import com.drarino.wencang.article.api.StarListRequest;
+import com.drarino.wencang.article.model.Article;
+import com.drarino.wencang.category.CategoryManager;
+import com.drarino.wencang.category.model.Category;
+import com.drarino.wencang.network.ApiCallback;
+
+import retrofit.Call;
+
+/**
+ * 单个分类详情页面
+ */
+public class CategoryDetailActivity extends ListActivity {
+
+    ArticleRecyclerViewAdapter articleAdapter;
+    CategoryManager categoryManager;
+    ArticleRepository articleManager;
+
+    private Category category;
+
+    /**
+     * A fresh callback for each request, bound to this activity.
+     */
+    private ListResultCallback<Article> createRefreshCallback() {
+        return new CategoryArticlesCallback(this);
+    }
+
+    @Override
+    protected PullToRefreshBase.Mode onTabUnselected() {
+        return PullToRefreshBase.Mode.BOTH;
+    }
+
+    @Override
+    public void onRefreshStarted() {
+        // When step() returns true, the refresh ends at once and no request is made.
+        if (articleAdapter.step()) {
+            mPullToRefreshRecyclerView.onRefreshComplete();
+        } else if (categoryManager.isStarCategory(category)) {
+            // 收藏分类不支持下拉刷新
+            mPullToRefreshRecyclerView.onRefreshComplete();
+        } else if (categoryManager.isNoCategory(category)) {
+            // No-category articles come from the general list pull; false here, true when loading
+            // more.
+            articleManager.pullArticleList(false, createRefreshCallback());
+        } else {
+            // Refresh sends the boundary id in the last id slot and loading more uses the first.
+            // The other slot stays null.
+            String startId = articleAdapter.findFirstTitle(false);
+            articleManager.requestCategoryArticles(category.id, null, startId, createRefreshCallback());
+        }
+    }
+
+    @Override
+    public void onLoadFinished() {
+        // The star list request carries only the token, so each load fetches the list without a
+        // paging id.
+        if (categoryManager.isStarCategory(category)) {
+            ListResultCallback<Article> callback = createRefreshCallback();
+            String token = articleManager.account.getToken();
+            SyncArticleListCallback listCallback = new SyncArticleListCallback(articleManager, callback);
+            Call call = ArticleApiHelper.getApi().requestStarArticleList(new StarListRequest(token));
+            call.enqueue(new ApiCallback<>(call, listCallback));
+        } else if (categoryManager.isNoCategory(category)) {
+            articleManager.pullArticleList(true, createRefreshCallback());
+        } else {
+            String endId = articleAdapter.findFirstTitle(true);
+            articleManager.requestCategoryArticles(category.id, endId, null, createRefreshCallback());
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        Intent intent = getIntent();
+        // The "category_id" extra holds a category name, and the lookup is by name.
+        String categoryName = intent.getStringExtra("category_id");
+        // Injection must come before the lookup, which uses categoryManager.
+        activityComponent.inject(this);
+        (new Object[1])[0] = categoryName;
+        Category findCategory = categoryManager.findCategoryByName(categoryName);
+        // When the category is missing, the activity finishes and category stays null.
+        if (findCategory == null) {
+            Toast.makeText(this, getString(R.string.category_non_exist, categoryName),
+                    Toast.LENGTH_SHORT).show();
+            finish();
+        } else {
+            articleAdapter.setCategory(findCategory);
+            mToolbarContainer.setAdapter(articleAdapter);
+            mToolbarContainer.setOnArticlePage(true);
+            recyclerView.setHasFixedSize(false);
+            recyclerView.setAdapter(articleAdapter);
+            setTitleText(findCategory.name);
+            category = findCategory;
+        }
+    }
+}

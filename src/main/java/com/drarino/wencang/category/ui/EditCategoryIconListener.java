@@ -1,0 +1,17 @@
+package com.drarino.wencang.category.ui;
+
+final class EditCategoryIconListener implements IconSelectListener {
+    final EditCategoryDialog dialog;
+
+    EditCategoryIconListener(EditCategoryDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onIconSelected(int iconRes, String iconName) {
+        // The int id goes into selectedColor. Both fields are set before the background refresh.
+        dialog.selectedIcon = iconName;
+        dialog.selectedColor = iconRes;
+        dialog.updateButtonBackground();
+    }
+}

@@ -1,0 +1,15 @@
+package com.drarino.wencang.category.ui;
+
+final class ResetPullModeRunnable implements Runnable {
+    final ListActivity activity;
+
+    ResetPullModeRunnable(ListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The mode applied comes from onTabUnselected, which subclasses can override.
+        activity.mPullToRefreshRecyclerView.setMode(activity.onTabUnselected());
+    }
+}

@@ -1,0 +1,26 @@
+package com.drarino.wencang.group.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
+
+import com.drarino.picker.R;
+import com.drarino.wencang.util.BitmapUtils;
+
+final class CoverImageListener extends com.b.a.b.f.c_2 {
+    final GroupDetailActivity activity;
+
+    CoverImageListener(GroupDetailActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public final void a(Bitmap loadedImage) {
+        LayerDrawable theme = (LayerDrawable) activity.mToolbar.getBackground();
+        BitmapDrawable drawable = new BitmapDrawable(activity.mToolbar.getContext().getResources(),
+                BitmapUtils.transform(loadedImage));
+        drawable.setGravity(Gravity.FILL);
+        theme.setDrawableByLayerId(R.id.bitmap, drawable);
+    }
+}

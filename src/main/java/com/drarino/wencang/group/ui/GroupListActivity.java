@@ -1,0 +1,36 @@
+package com.drarino.wencang.group.ui;
+
+import android.os.Bundle;
+
+import com.handmark.pulltorefresh.library.x;
+import com.drarino.picker.R;
+import com.drarino.wencang.WencangApplication;
+import com.drarino.wencang.category.ui.ListActivity;
+import com.drarino.wencang.group.GroupPresenter;
+
+public class GroupListActivity extends ListActivity {
+
+    GroupPresenter groupAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs before setAdapter, which hands groupAdapter to the list.
+        WencangApplication.getAppComponent(this).inject(this);
+        recyclerView.setAdapter(groupAdapter);
+        setTitleText(getString(R.string.discover));
+    }
+
+    @Override
+    protected final x getRefreshMode() {
+        return x.PULL_FROM_START;
+    }
+
+    @Override
+    public final void onLoadFinished() {
+        boolean shouldRefresh = groupAdapter.refresh(new GroupListLoadListener(this));
+        if (!shouldRefresh) {
+            mPullToRefreshRecyclerView.b();
+        }
+    }
+}

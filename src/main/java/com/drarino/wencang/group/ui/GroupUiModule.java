@@ -1,0 +1,7 @@
+package com.drarino.wencang.group.ui;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class GroupUiModule {
+}

@@ -1,0 +1,15 @@
+package com.drarino.wencang.helper;
+
+/**
+ * Callback when tab selection changed
+ */
+
+public interface TabSelectionListener {
+
+    /**
+     * called when the current tab is reselected
+     */
+    void onTabUnselected();
+
+    void setRefreshing(boolean refresh);
+}

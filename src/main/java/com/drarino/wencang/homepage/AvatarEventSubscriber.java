@@ -1,0 +1,20 @@
+package com.drarino.wencang.homepage;
+
+import com.drarino.wencang.EmptyHolder;
+
+final class AvatarEventSubscriber {
+    final PersonalPageProvider provider;
+
+    AvatarEventSubscriber(PersonalPageProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * EventBus delivers this on the main thread, so views can be touched directly. Any EmptyHolder
+     * event reloads and redraws the avatar.
+     */
+    public final void onEventMainThread(EmptyHolder event) {
+        provider.loadAvatar(provider.activity);
+        provider.mHeaderImage.invalidate();
+    }
+}

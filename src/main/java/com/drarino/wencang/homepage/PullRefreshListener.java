@@ -1,0 +1,21 @@
+package com.drarino.wencang.homepage;
+
+import com.handmark.pulltorefresh.library.z;
+import com.drarino.wencang.helper.view.HasEmptyViewRecyclerView;
+
+final class PullRefreshListener implements z<HasEmptyViewRecyclerView> {
+    final GroupPageProvider provider;
+
+    PullRefreshListener(GroupPageProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The loading view is shown before refresh() is called, so it is already visible while the
+     * data reloads.
+     */
+    @Override public void a() {
+        provider.showLoadingView();
+        provider.dataManager.refresh();
+    }
+}

@@ -1,0 +1,40 @@
+package com.drarino.wencang.homepage;
+
+import com.handmark.pulltorefresh.library.aa;
+import com.drarino.wencang.helper.Steppable;
+import com.drarino.wencang.helper.view.HasEmptyViewRecyclerView;
+
+final class PullToRefreshListener implements aa<HasEmptyViewRecyclerView> {
+    final ArticlePageProvider provider;
+
+    PullToRefreshListener(ArticlePageProvider articlePageProvider) {
+        this.provider = articlePageProvider;
+    }
+
+    /**
+     * A Steppable adapter that can step satisfies the request locally, and only b() is called. Any
+     * other adapter, or a failed step, loads more from dataManager.
+     */
+    @Override
+    public final void b() {
+        boolean z;
+        if (this.provider.adapter instanceof Steppable) {
+            z = ((Steppable) this.provider.adapter).step();
+        } else {
+            z = false;
+        }
+        if (z) {
+            this.provider.mPullToRefreshRecyclerView.b();
+        } else {
+            this.provider.dataManager.load(false);
+        }
+    }
+
+    /**
+     * Does a full reload through dataManager.refresh().
+     */
+    @Override
+    public final void c_() {
+        this.provider.dataManager.refresh();
+    }
+}

@@ -1,0 +1,27 @@
+package com.drarino.wencang.homepage;
+
+import com.drarino.wencang.data.DataChangeListener;
+
+final class RefreshListener extends DataChangeListener {
+    final ArticlePageProvider provider;
+
+    RefreshListener(ArticlePageProvider articlePageProvider) {
+        super();
+        this.provider = articlePageProvider;
+    }
+
+    /**
+     * b() on the list runs on every data change. The remaining steps run only while
+     * articlePageLoaded is false.
+     */
+    @Override
+    public final void onDataChanged() {
+        this.provider.mPullToRefreshRecyclerView.b();
+        if (!this.provider.articlePageLoaded) {
+            ArticlePageProvider.access$500(this.provider);
+            ArticlePageProvider.access$600(this.provider);
+            // updateEmptyView is queued through RefreshRunnable instead of being called here.
+            com.c.a.c_2.b(new RefreshRunnable(this));
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.drarino.wencang.settings;
+
+import retrofit.Call;
+
+import b.a.b.c_2;
+
+import com.drarino.wencang.CacheCleaner;
+import com.drarino.wencang.UnusedMarker;
+import com.drarino.wencang.network.ApiResponse;
+import com.drarino.wencang.network.ApiResponseCallback;
+import com.drarino.wencang.network.ResultCode;
+import com.drarino.wencang.user.UserManager;
+
+/**
+ * Runs when logout2 answers and finishes the logout on this device.
+ */
+final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
+    final SettingsFragment fragment;
+    final UserManager userManager;
+
+    LogoutCallback(SettingsFragment fragment, UserManager userManager) {
+        this.fragment = fragment;
+        this.userManager = userManager;
+    }
+
+    @Override
+    public final void onResult(Call<ApiResponse> call, ResultCode resultCode, ApiResponse apiResponse) {
+        // The local logout, cache clearing and finish happen whatever resultCode says.
+        if (this.fragment.progressDialog != null) {
+            this.fragment.progressDialog.dismiss();
+            this.fragment.progressDialog = null;
+        }
+        this.userManager.logout();
+        // Expects the fragment to still be attached to a SettingsActivity. Any other host fails
+        // the cast.
+        SettingsActivity activity = (SettingsActivity) this.fragment.getActivity();
+        CacheCleaner.clearCache(activity);
+        activity.finish();
+        c_2.a().c(new UnusedMarker());
+    }
+}

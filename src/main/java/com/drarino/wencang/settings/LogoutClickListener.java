@@ -1,0 +1,50 @@
+package com.drarino.wencang.settings;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.drarino.picker.R;
+import com.drarino.wencang.WencangApplication;
+import com.drarino.wencang.helper.BaseDialog;
+import com.drarino.wencang.helper.view.LoadingDialog;
+import com.drarino.wencang.user.UserManager;
+import com.drarino.wencang.user.api.UserApi;
+
+/**
+ * Handles both buttons of the logout confirmation dialog.
+ */
+final class LogoutClickListener implements DialogInterface.OnClickListener {
+    final SettingsFragment fragment;
+    final Context context;
+    final BaseDialog dialog;
+
+    LogoutClickListener(SettingsFragment fragment, Context context, BaseDialog dialog) {
+        this.fragment = fragment;
+        this.context = context;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (i) {
+            // -1 is DialogInterface.BUTTON_POSITIVE, the exit button. Cancel falls to default and
+            // only closes the dialog.
+            case -1:
+                UserManager userManager = WencangApplication.getAppComponent(this.context).getUserManager();
+                // Dismiss any earlier progress dialog first, so none stays on screen without a
+                // reference.
+                if (this.fragment.progressDialog != null) {
+                    this.fragment.progressDialog.dismiss();
+                    this.fragment.progressDialog = null;
+                }
+                this.fragment.progressDialog = new LoadingDialog(this.context, this.context.getString(R.string.logout_in_progress));
+                this.fragment.progressDialog.show();
+                UserApi.logout2(userManager.getToken(), new LogoutCallback(this.fragment, userManager));
+                break;
+            default:
+                break;
+        }
+        // The confirmation dialog closes for either button.
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.drarino.wencang.settings;
+
+/**
+ * Has no members, so it adds no state or behavior of its own.
+ */
+public final class SettingsModule {
+}

@@ -1,0 +1,63 @@
+package com.drarino.wencang.settings;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import b.a.b.c_2;
+
+public final class SettingsStore {
+    /**
+     * Kept in a field because SharedPreferences holds its listeners only weakly. Without this
+     * field the listener could be collected.
+     */
+    final SharedPreferences.OnSharedPreferenceChangeListener listener = new PrefsChangeListener(this);
+    /**
+     * Only ever empty, so getString falls back to "" and getBoolean to false.
+     */
+    private final Bundle defaults;
+    private final SharedPreferences prefs;
+
+    SettingsStore(Context context) {
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        this.prefs.registerOnSharedPreferenceChangeListener(this.listener);
+        this.defaults = new Bundle();
+    }
+
+    public final String getString(String key) {
+        String defValue = this.defaults.getString(key);
+        if (defValue == null) {
+            defValue = "";
+        }
+        return this.prefs.getString(key, defValue);
+    }
+
+    public final void putString(String key, String value) {
+        // Read the old value before writing, so the comparison below sees the previous value.
+        String value1 = getString(key);
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString(key, value);
+        editor.apply();
+        // Only a real change passes a SettingChangedEvent to c_2.a().c. TextUtils.equals treats
+        // two nulls as equal.
+        if (!TextUtils.equals(value, value1)) {
+            c_2.a().c(new SettingChangedEvent(key));
+        }
+    }
+
+    public final void putBoolean(String key, boolean value) {
+        boolean value1 = getBoolean(key);
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putBoolean(key, value);
+        editor.apply();
+        if (value != value1) {
+            c_2.a().c(new SettingChangedEvent(key));
+        }
+    }
+
+    public final boolean getBoolean(String key) {
+        return this.prefs.getBoolean(key, this.defaults.getBoolean(key, false));
+    }
+}

@@ -1,0 +1,57 @@
+package com.drarino.wencang.settings;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.cw;
+
+import b.a.b.c_2;
+
+import com.drarino.picker.R;
+import com.drarino.wencang.ReservedStubB;
+import com.drarino.wencang.WencangApplication;
+import com.drarino.wencang.helper.BaseDialog;
+import com.drarino.wencang.theme.ThemeAdapter;
+import com.drarino.wencang.theme.ThemeHelper;
+
+/**
+ * Lets the user pick a theme color. Confirming stores the chosen theme id under "theme".
+ */
+public final class ThemeDialog extends BaseDialog implements DialogInterface.OnClickListener {
+    private final SettingsStore store;
+    private final ThemeAdapter themeAdapter;
+
+    public ThemeDialog(Activity context) {
+        super(context);
+        setOwnerActivity(context);
+        this.store = WencangApplication.getAppComponent(context).getSettingsStore();
+        // The current "theme" value, or "" if never set, is passed as the initial choice.
+        this.themeAdapter = new ThemeAdapter(ThemeHelper.getThemes(context), this.store.getString("theme"));
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // -1 is the positive, confirm, button, and cancel only dismisses. selectedPosition must
+        // index into themes.
+        if (which == -1) {
+            this.store.putString("theme", this.themeAdapter.themes.get(this.themeAdapter.selectedPosition).id);
+            c_2.a().c(new ReservedStubB());
+        }
+        dismiss();
+    }
+
+    @Override
+    protected final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout must be set before findViewById, and R.id.content has to be a RecyclerView.
+        setContentLayout(R.layout.pref_theme_content);
+        setTitle(R.string.theme_color);
+        setPositiveButton(R.string.confirm, this);
+        setCancelButton(this);
+        RecyclerView content = (RecyclerView) findViewById(R.id.content);
+        content.getContext();
+        content.setLayoutManager(new cw());
+        content.setAdapter(this.themeAdapter);
+    }
+}

@@ -1,0 +1,24 @@
+package com.drarino.wencang.share;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click to onShareToWeixinTimeline, dropping repeat clicks that arrive in quick
+ * succession.
+ */
+final class WeixinTimelineClickListener extends DebouncingOnClickListener {
+    final ShareDialog$$ViewBinder binder;
+    final ShareDialog dialog;
+
+    WeixinTimelineClickListener(ShareDialog$$ViewBinder binder, ShareDialog dialog) {
+        this.binder = binder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.dialog.onShareToWeixinTimeline();
+    }
+}

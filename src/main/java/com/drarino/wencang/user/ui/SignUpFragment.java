@@ -1,0 +1,109 @@
+package com.drarino.wencang.user.ui;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnTextChanged;
+
+import com.drarino.picker.R;
+import com.drarino.wencang.WencangApplication;
+import com.drarino.wencang.network.ApiCallback;
+import com.drarino.wencang.network.ApiResponseCallback;
+import com.drarino.wencang.user.UserManager;
+import com.drarino.wencang.user.api.SignUpRequest;
+import com.drarino.wencang.user.api.UserApi;
+import com.drarino.wencang.user.model.SignUpData;
+
+import retrofit.Call;
+
+public class SignUpFragment extends LoginBaseFragment {
+    protected UserManager accountManager;
+    @Bind(R.id.nickname)
+    EditText mNickname;
+    @Bind(R.id.password)
+    EditText mPassword;
+
+    static void startSignUp(SignUpFragment fragment, String phoneNumber, String token) {
+        fragment.clearError();
+        fragment.setLoading(true);
+        String nickname = fragment.mNickname.getText().toString();
+        String password = fragment.mPassword.getText().toString();
+        SignUpData userData = new SignUpData();
+        userData.phoneNumber = phoneNumber;
+        userData.nickname = nickname;
+        userData.password = password;
+        fragment.submitSignUp(token, userData);
+    }
+
+    protected static void resetState() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return inflater.inflate(R.layout.sign_up, container, false);
+    }
+
+    @Override
+    public final void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+
+        requireRegistry();
+    }
+
+    final void submitSignUp(final String token, SignUpData userData) {
+        final android.support.v4.b.n context = a();
+
+        ApiResponseCallback callback = new SignUpCallback(this, userData, context);
+        SignUpRequest request = new SignUpRequest(token, userData);
+        Call call = UserApi.getService().signUp(request);
+        call.enqueue(new ApiCallback<>(call, callback));
+        pendingCall = call;
+    }
+
+    @Override
+    public final void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+
+        accountManager = WencangApplication.from(a()).getUserManager();
+    }
+
+    void requireRegistry() {
+        Bundle bundle = this.i;
+
+        final String token = bundle.getString("t", null);
+        final String phoneNumber = bundle.getString("n", null);
+
+        mSubmitButton.setText(R.string.create_account);
+        mSubmitButton.setOnClickListener(new SignUpClickListener(this, phoneNumber, token));
+    }
+
+    @OnTextChanged(R.id.nickname)
+    void nicknameChanged() {
+        clearError();
+        updateSubmitState();
+    }
+
+    @Override
+    boolean isSubmitEnabled() {
+        Editable nickname = mNickname.getText();
+        Editable password = mPassword.getText();
+        if (TextUtils.isEmpty(nickname) || TextUtils.isEmpty(password)) {
+            return false;
+        }
+        return true;
+    }
+
+    @OnTextChanged(R.id.password)
+    void passwordChanged() {
+        clearError();
+        updateSubmitState();
+    }
+}

@@ -1,0 +1,57 @@
+package com.drarino.wencang.user.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.b.ah;
+import android.widget.TextView;
+
+import com.drarino.wencang.network.ApiResponse;
+import com.drarino.wencang.network.ApiResponseCallback;
+import com.drarino.wencang.network.ResultCode;
+import com.drarino.wencang.network.ResultMessages;
+import com.drarino.wencang.user.api.TokenResponse;
+
+import retrofit.Call;
+
+final class VerifySmsCallback implements ApiResponseCallback {
+    final VerifySmsFragment fragment;
+    final Context context;
+
+    VerifySmsCallback(VerifySmsFragment fragment, Context context) {
+        this.fragment = fragment;
+        this.context = context;
+    }
+
+    @Override
+    public final void onResult(Call call, ResultCode resultCode, ApiResponse response) {
+        TokenResponse tokenResponse = (TokenResponse) response;
+        if (fragment.pendingCall == call) {
+            fragment.setLoading(false);
+            fragment.pendingCall = null;
+
+            if (resultCode == ResultCode.Success) {
+                if (tokenResponse.errorCode == 0) {
+                    String token = tokenResponse.token;
+                    android.support.v4.b.k fragment = new SignUpFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("t", token);
+                    bundle.putString("n", this.fragment.phoneNumber);
+                    fragment.a(bundle);
+
+                    android.support.v4.b.u manager = this.fragment.t;
+                    ah transaction = manager.a();
+                    transaction.a(fragment);
+                    transaction.a("signup");
+                    transaction.a();
+                    manager.b();
+                } else {
+                    TextView errLabel = this.fragment.mErrLabel;
+                    errLabel.setText(tokenResponse.getErrorMessage());
+                }
+            } else {
+                TextView errLabel = fragment.mErrLabel;
+                errLabel.setText(ResultMessages.getMessage(context, resultCode));
+            }
+        }
+    }
+}
