@@ -22,7 +22,7 @@ import com.drarino.wencang.theme.ThemeHelper;
  * Base for the app's activities. It applies the themed status bar, creates the per-activity
  * injector, sends BACK to registered handlers and finishes image picks.
  */
-public abstract class BaseActivity extends android.support.v7.a.s implements BackPressRegistry {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements BackPressRegistry {
 
     /**
      * True on API 21 (Lollipop) and later.
@@ -45,8 +45,8 @@ public abstract class BaseActivity extends android.support.v7.a.s implements Bac
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        // Every activity context is wrapped in f.a.a.a.c_2 before anything else uses it.
-        super.attachBaseContext(new f.a.a.a.c_2(newBase));
+        // Every activity context is wrapped by CalligraphyContextWrapper before anything else uses it.
+        super.attachBaseContext(uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class BaseActivity extends android.support.v7.a.s implements Bac
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Null when no pick was started, or after ImagePickerCallback has delivered a result.
@@ -195,13 +195,13 @@ public abstract class BaseActivity extends android.support.v7.a.s implements Bac
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // setTheme has to happen before super.onCreate, which is why the theme attributes are read
         // first.
-        TypedArray attrsTheme = obtainStyledAttributes(StyleableAttributes.Theme);
-        translucentStatus = attrsTheme.getBoolean(111, false);
-        int statusColor = attrsTheme.getColor(112, 0);
-        int themeType = attrsTheme.getInteger(110, 0);
+        TypedArray attrsTheme = obtainStyledAttributes(R.styleable.Theme);
+        translucentStatus = attrsTheme.getBoolean(R.styleable.Theme_translucentStatus, false);
+        int statusColor = attrsTheme.getColor(R.styleable.Theme_statusBarColor, 0);
+        int themeType = attrsTheme.getInteger(R.styleable.Theme_themeType, 0);
         attrsTheme.recycle();
 
         int themeRes = 0;
@@ -250,7 +250,7 @@ public abstract class BaseActivity extends android.support.v7.a.s implements Bac
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         com.c.a.b.b_2.a().a("actOnPause", null, this);
     }
@@ -262,7 +262,7 @@ public abstract class BaseActivity extends android.support.v7.a.s implements Bac
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         com.c.a.b.b_2.a().a("actOnResume", null, this);
     }

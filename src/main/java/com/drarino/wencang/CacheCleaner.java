@@ -2,7 +2,7 @@ package com.drarino.wencang;
 
 import android.content.Context;
 
-import com.drarino.wencang.article.ArticleComponent;
+import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.article.RecentlyVisitedArticles;
 import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.di.AppComponent;
@@ -18,18 +18,18 @@ public final class CacheCleaner {
     public static void clearCache(Context context) {
         AppComponent appComponent = WencangApplication.getAppComponent(context);
         {//book Articles
-            ArticleComponent articleComponent = appComponent.articleComponent();
-            articleComponent.daoSession.articleDao.f();
-            articleComponent.settings.put("last_article_list_pull_time", null);
+            ArticleRepository articleComponent = appComponent.articleComponent();
+            articleComponent.daoSession.articleDao.deleteAll();
+            articleComponent.settings.putString("last_article_list_pull_time", null);
 
             CategoryManager categoryManager = appComponent.categoryComponentProvided();
-            categoryManager.database.categoricalArticleDao.f();
-            categoryManager.database.categoryDao.f();
+            categoryManager.database.categoricalArticleDao.deleteAll();
+            categoryManager.database.categoryDao.deleteAll();
             categoryManager.loadReservedCategories();
         }
 
         {//Group
-            appComponent.groupComponentProvided().session.groupDao.f();
+            appComponent.groupComponentProvided().daoSession.groupDao.deleteAll();
         }
 
         {//Recently

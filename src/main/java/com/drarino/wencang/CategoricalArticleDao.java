@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 import com.drarino.wencang.article.model.ArticleBase;
 
@@ -15,12 +16,28 @@ public class CategoricalArticleDao extends AbstractDao<ArticleBase, Long> {
     public static final String TABLENAME = "CATEGORICAL_ARTICLE";
 
     /**
+     * Properties of entity ArticleBase.
+     */
+    public static class Properties {
+        public static final Property Id;
+        public static final Property IdOfArticle;
+        public static final Property IdOfCategory;
+
+        static {
+            // Ordinals must match the createTable column order and the indexes in readEntity().
+            Id = new Property(0, Long.class, "id", true, "_id");
+            IdOfArticle = new Property(1, Long.class, "idOfArticle", false, "ID_OF_ARTICLE");
+            IdOfCategory = new Property(2, Long.class, "idOfCategory", false, "ID_OF_CATEGORY");
+        }
+    }
+
+    /**
      * Kept so attachEntity can hand the session to each loaded entity.
      */
-    private DaoSession daoSession;
+    private WencangDaoSession daoSession;
 
 
-    public CategoricalArticleDao(DaoConfig config, DaoSession daoSession) {
+    public CategoricalArticleDao(DaoConfig config, WencangDaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
@@ -39,8 +56,8 @@ public class CategoricalArticleDao extends AbstractDao<ArticleBase, Long> {
 
     /** Reads the primary key from the first column. */
     @Override
-    public final Long a(Cursor cursor) {
-        return cursor.isNull(0) ? null : cursor.getLong(0);
+    public final Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
@@ -81,13 +98,27 @@ public class CategoricalArticleDao extends AbstractDao<ArticleBase, Long> {
 
     /** Builds an entity from the current cursor row. */
     @Override
-    public final ArticleBase b(Cursor cursor) {
+    public final ArticleBase readEntity(Cursor cursor, int offset) {
         ArticleBase entity = new ArticleBase(
-            cursor.isNull(0) ? null : cursor.getLong(0), // id
-            cursor.isNull(1) ? null : cursor.getLong(1), // idOfArticle
-            cursor.isNull(2) ? null : cursor.getLong(2) // idOfCategory
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1), // idOfArticle
+            cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2) // idOfCategory
         );
         return entity;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final void readEntity(Cursor cursor, ArticleBase entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.idOfArticle = cursor.isNull(offset + 1) ? null : cursor.getLong(offset + 1);
+        entity.idOfCategory = cursor.isNull(offset + 2) ? null : cursor.getLong(offset + 2);
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
     /** Hands the session and this table's DAO to the entity. */
@@ -96,7 +127,7 @@ public class CategoricalArticleDao extends AbstractDao<ArticleBase, Long> {
         // Calls the base method first, then gives the entity this session and its DAO; with no
         // session both stay null.
         super.attachEntity(entity);
-        DaoSession session = daoSession;
+        WencangDaoSession session = daoSession;
         entity.daoSession = session;
         entity.categoricalArticleDao = session != null ? session.categoricalArticleDao : null;
     }

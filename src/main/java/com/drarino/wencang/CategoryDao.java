@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 import com.drarino.wencang.category.model.Category;
 
@@ -14,7 +15,32 @@ public class CategoryDao extends AbstractDao<Category, Long> {
 
     public static final String TABLENAME = "CATEGORY";
 
-    public CategoryDao(DaoConfig config, DaoSession daoSession) {
+    /**
+     * Properties of entity Category.
+     */
+    public static class Properties {
+        public static final Property Id;
+        public static final Property Title;
+        public static final Property CategoryId;
+        public static final Property IconName;
+        public static final Property Color;
+        public static final Property IsReserved;
+        public static final Property SortField;
+
+        static {
+            // Ordinals must match the createTable column order and the cursor indexes in readEntity().
+            Id = new Property(0, Long.class, "id", true, "_id");
+            Title = new Property(1, String.class, "title", false, "TITLE");
+            CategoryId = new Property(2, String.class, "categoryId", false, "CATEGORY_ID");
+            IconName = new Property(3, String.class, "iconName", false, "ICON_NAME");
+            Color = new Property(4, Integer.class, "color", false, "COLOR");
+            // Boxed Boolean stored as INTEGER 1 or 0, and null is stored as NULL.
+            IsReserved = new Property(5, Boolean.class, "isReserved", false, "IS_RESERVED");
+            SortField = new Property(6, Long.class, "sortField", false, "SORT_FIELD");
+        }
+    }
+
+    public CategoryDao(DaoConfig config, WencangDaoSession daoSession) {
         super(config, daoSession);
     }
     
@@ -36,8 +62,8 @@ public class CategoryDao extends AbstractDao<Category, Long> {
 
     /** Reads the primary key from the first column. */
     @Override
-    public final Long a(Cursor cursor) {
-        return cursor.isNull(0) ? null : cursor.getLong(0);
+    public final Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
@@ -81,7 +107,7 @@ public class CategoryDao extends AbstractDao<Category, Long> {
  
         Boolean isReserved = entity.isReserved;
         if (isReserved != null) {
-            // Stored as 1 or 0; b() treats any nonzero value as true.
+            // Stored as 1 or 0; readEntity() treats any nonzero value as true.
             stmt.bindLong(6, isReserved ? 1L: 0L);
         }
  
@@ -93,18 +119,36 @@ public class CategoryDao extends AbstractDao<Category, Long> {
 
     /** Builds an entity from the current cursor row. */
     @Override
-    public final Category b(Cursor cursor) {
+    public final Category readEntity(Cursor cursor, int offset) {
         // Cursor index equals bind index minus one: color is cursor 4, bind 5.
         Category entity = new Category(
-            cursor.isNull(0) ? null : cursor.getLong(0), // id
-            cursor.getString(1), // title
-            cursor.isNull(2) ? null : cursor.getString(2), // categoryId
-            cursor.isNull(3) ? null : cursor.getString(3), // iconName
-            cursor.isNull(4) ? null : cursor.getInt(4), // color
-            cursor.isNull(5) ? null : cursor.getShort(5) != 0, // isReserved
-            cursor.isNull(6) ? null : cursor.getLong(6) // sortField
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getString(offset + 1), // title
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // categoryId
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // iconName
+            cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4), // color
+            cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0, // isReserved
+            cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6) // sortField
         );
         return entity;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final void readEntity(Cursor cursor, Category entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.title = cursor.getString(offset + 1);
+        entity.categoryId = cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2);
+        entity.iconName = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.color = cursor.isNull(offset + 4) ? null : cursor.getInt(offset + 4);
+        entity.isReserved = cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0;
+        entity.sortField = cursor.isNull(offset + 6) ? null : cursor.getLong(offset + 6);
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

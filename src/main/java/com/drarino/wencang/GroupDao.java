@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 import com.drarino.wencang.group.model.Group;
 
@@ -14,7 +15,36 @@ public class GroupDao extends AbstractDao<Group, Long> {
 
     public static final String TABLENAME = "GROUP";
 
-    public GroupDao(DaoConfig config, DaoSession daoSession) {
+    /**
+     * Properties of entity Group.
+     */
+    public static class Properties {
+        public static final Property Id;
+        public static final Property GroupId;
+        public static final Property Title;
+        public static final Property Icon;
+        public static final Property Description;
+        public static final Property UserNumber;
+        public static final Property ArticleNumber;
+        public static final Property JoinState;
+        public static final Property UpdateCount;
+
+        static {
+            Id = new Property(0, Long.class, "id", true, "_id");
+            GroupId = new Property(1, String.class, "groupId", false, "GROUP_ID");
+            Title = new Property(2, String.class, "title", false, "TITLE");
+            Icon = new Property(3, String.class, "icon", false, "ICON");
+            Description = new Property(4, String.class, "description", false, "DESCRIPTION");
+            UserNumber = new Property(5, Integer.class, "userNumber", false, "USER_NUMBER");
+            ArticleNumber = new Property(6, Integer.class, "articleNumber", false, "ARTICLE_NUMBER");
+            // Primitive boolean.class, unlike the boxed types, matching the NOT NULL JOIN_STATE column and
+            // the unconditional bind.
+            JoinState = new Property(7, boolean.class, "joinState", false, "JOIN_STATE");
+            UpdateCount = new Property(8, Integer.class, "updateCount", false, "UPDATE_COUNT");
+        }
+    }
+
+    public GroupDao(DaoConfig config, WencangDaoSession daoSession) {
         super(config, daoSession);
     }
     
@@ -38,8 +68,8 @@ public class GroupDao extends AbstractDao<Group, Long> {
 
     /** Reads the primary key from the first column. */
     @Override
-    public final Long a(Cursor cursor) {
-        return cursor.isNull(0) ? null : cursor.getLong(0);
+    public final Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
 
     /** @inheritdoc */
@@ -104,20 +134,40 @@ public class GroupDao extends AbstractDao<Group, Long> {
 
     /** Builds an entity from the current cursor row. */
     @Override
-    public final Group b(Cursor cursor) {
+    public final Group readEntity(Cursor cursor, int offset) {
         // Cursor index equals bind index minus one: joinState is cursor 7, bind 8.
         Group entity = new Group(
-            cursor.isNull(0) ? null : cursor.getLong(0), // id
-            cursor.isNull(1) ? null : cursor.getString(1), // groupId
-            cursor.getString(2), // title
-            cursor.isNull(3) ? null : cursor.getString(3), // icon
-            cursor.isNull(4) ? null : cursor.getString(4), // description
-            cursor.isNull(5) ? null : cursor.getInt(5), // userNumber
-            cursor.isNull(6) ? null : cursor.getInt(6), // articleNumber
-            cursor.getShort(7) != 0, // joinState
-            cursor.isNull(8) ? null : cursor.getInt(8) // updateCount
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // groupId
+            cursor.getString(offset + 2), // title
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // icon
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // description
+            cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5), // userNumber
+            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // articleNumber
+            cursor.getShort(offset + 7) != 0, // joinState
+            cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8) // updateCount
         );
         return entity;
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final void readEntity(Cursor cursor, Group entity, int offset) {
+        entity.id = cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+        entity.groupId = cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1);
+        entity.title = cursor.getString(offset + 2);
+        entity.icon = cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3);
+        entity.description = cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4);
+        entity.userNumber = cursor.isNull(offset + 5) ? null : cursor.getInt(offset + 5);
+        entity.articleNumber = cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6);
+        entity.joinState = cursor.getShort(offset + 7) != 0;
+        entity.updateCount = cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8);
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

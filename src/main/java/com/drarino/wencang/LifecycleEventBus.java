@@ -16,7 +16,7 @@ public final class LifecycleEventBus {
         List<Object> list = listeners.get(lifecycleEvent);
         if (list != null) {
             for (Object listener : list) {
-                b.a.b.c_2.a().b(listener);
+                de.greenrobot.event.EventBus.getDefault().unregister(listener);
             }
             // The group is dropped after unregistering, so a second call does nothing.
             listeners.remove(lifecycleEvent);
@@ -32,7 +32,7 @@ public final class LifecycleEventBus {
         }
 
         // Registered on the bus before it is recorded in the group.
-        b.a.b.c_2.a().a(listener);
+        de.greenrobot.event.EventBus.getDefault().register(listener);
         list.add(listener);
     }
 }

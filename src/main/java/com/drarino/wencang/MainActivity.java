@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +26,7 @@ import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.article.RecentlyVisitedArticles;
 import com.drarino.wencang.article.model.Article;
 import com.drarino.wencang.article.ui.ArticleDetailActivity;
-import com.drarino.wencang.article.ui.ArticleOrigin;
+import com.drarino.wencang.article.ui.ArticleMode;
 import com.drarino.wencang.category.model.Category;
 import com.drarino.wencang.category.ui.CategoryDetailActivity;
 import com.drarino.wencang.group.model.Group;
@@ -57,14 +57,14 @@ public class MainActivity extends BaseActivity {
     SettingsStore settingsStore;
     ArticleRepository articleRepository;
     RecentlyVisitedArticles articleSyncer;
-    a.a_2<HomePagerAdapter> homePageAdapterProvider;
+    dagger.Lazy<HomePagerAdapter> homePageAdapterProvider;
 
     private View.OnClickListener addUrlClickListener;
     /**
      * Non-null while the tip's show or hide animation is running. Both paths skip starting a new
      * animation while it is set, so the two never overlap.
      */
-    dq tipAnimator;
+    ViewPropertyAnimatorCompat tipAnimator;
 
     // Helpers used by the activity's listeners.
     static void openSettings(MainActivity activity) {
@@ -77,27 +77,27 @@ public class MainActivity extends BaseActivity {
      * The extra "id" carries remoteId, not localId. The visit is recorded after the screen starts
      * and is persisted by articleSyncer.save() in onPause.
      */
-    static void openArticle(MainActivity activity, Article article, ArticleOrigin origin) {
-        Object[] args = {article.originUrl, article.previewUrl, article.localId};
+    static void openArticle(MainActivity activity, Article article, ArticleMode origin) {
+        Object[] args = {article.url, article.previewUrl, article.id};
         Intent intent = new Intent(activity, ArticleDetailActivity.class);
-        intent.putExtra("origin_url", article.originUrl);
+        intent.putExtra("origin_url", article.url);
         intent.putExtra("preview_url", article.previewUrl);
-        intent.putExtra("id", article.remoteId);
+        intent.putExtra("id", article.articleId);
         intent.putExtra("origin", origin.toString());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.getWindow()
                 .setBackgroundDrawable(activity.getResources().getDrawable(android.R.color.background_light));
         activity.startActivity(intent);
-        activity.articleSyncer.add(article);
+        activity.articleSyncer.recordVisit(article);
     }
 
     /**
      * A category with a null id opens nothing.
      */
     static void openCategory(MainActivity activity, Category category) {
-        if (category.id != null) {
+        if (category.categoryId != null) {
             Intent intent = new Intent(activity, CategoryDetailActivity.class);
-            intent.putExtra("category_id", category.id);
+            intent.putExtra("category_id", category.categoryId);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.getWindow()
                     .setBackgroundDrawable(activity.getResources().getDrawable(android.R.color.background_light));
@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity {
     static void openGroup(MainActivity activity, Group group) {
         Intent intent = new Intent(activity, GroupDetailActivity.class);
         // A null group still opens the detail screen, with a null "group_id" extra.
-        intent.putExtra("group_id", group != null ? group.id : null);
+        intent.putExtra("group_id", group != null ? group.groupId : null);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.getWindow()
                 .setBackgroundDrawable(activity.getResources().getDrawable(android.R.color.background_light));
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Marks the tip animation as finished so the next show or hide may start. Always returns null.
      */
-    static dq clearTipAnimator(MainActivity activity) {
+    static ViewPropertyAnimatorCompat clearTipAnimator(MainActivity activity) {
         activity.tipAnimator = null;
         return null;
     }
@@ -163,17 +163,17 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Must run before the adapter lookup and the clipboard check below, which use the injected
         // fields.
-        Injection.inject(this);
+        activityComponent.inject(this);
 
         // Binding needs the views from setContentView, so it must follow it.
         ButterKnife.bind(this, this);
 
-        HomePagerAdapter homePagerAdapter = homePageAdapterProvider.a();
+        HomePagerAdapter homePagerAdapter = homePageAdapterProvider.get();
         mHomePageViewPager.setAdapter(homePagerAdapter);
         // Keeps every page alive. With 3 pages the limit is 2. With 1 page the limit is 0, which
         // ViewPager raises to its minimum of 1.
-        mHomePageViewPager.setOffscreenPageLimit(homePagerAdapter.getPageCount() - 1);
-        homePagerAdapter.setupTabs(mTabs, mHomePageViewPager);
+        mHomePageViewPager.setOffscreenPageLimit(homePagerAdapter.getCount() - 1);
+        homePagerAdapter.setupWithPager(mTabs, mHomePageViewPager);
 
         mSearchButton.setVisibility(View.VISIBLE);
         mSearchModeToolbar.setSearchResultContainerStub(mSearchResultContainerStub);
@@ -184,14 +184,14 @@ public class MainActivity extends BaseActivity {
         mMainViewRoot.postDelayed(new BackgroundClearTask(this), getResources().getInteger(R.integer.activity_aniamtion_duration) + 10);
 
         // onDestroy unregisters every handler for this event.
-        LifecycleEventBus.register(new MainActivityEventHandler(this), LifecycleEvent.MainActivityDestroy);
+        LifecycleEventBus.register(new MainActivityEventHandler(this), ActivityLifecycleEvent.MainActivityDestroy);
 
         // The clipboard is checked both on create and on every resume.
         onTabUnselected();
     }
 
     @Override protected void onDestroy() {
-        LifecycleEventBus.unregisterAll(LifecycleEvent.MainActivityDestroy);
+        LifecycleEventBus.unregisterAll(ActivityLifecycleEvent.MainActivityDestroy);
         super.onDestroy();
     }
 
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
         super.onPause();
         articleSyncer.save();
         hideTipContainer(false);
-        homePageAdapterProvider.a().articlePageProvider.a().onPause();
+        homePageAdapterProvider.get().articlePageProvider.get().persistPageMode();
     }
 
     @Override protected void onResume() {
@@ -244,12 +244,12 @@ public class MainActivity extends BaseActivity {
                         // is running.
                         if (tipAnimator == null && mTipContainer.getVisibility() != View.VISIBLE) {
                             mTipContainer.setVisibility(View.VISIBLE);
-                            dq animator = bq.r(mTipContainer);
-                            bq.b(mTipContainer, (float) getResources().getDimensionPixelSize(R.dimen.title_bar_height));
-                            animator.c(0).b(300).a(500);
-                            animator.a(new TipTransitionListener(this));
+                            ViewPropertyAnimatorCompat animator = ViewCompat.animate(mTipContainer);
+                            ViewCompat.setTranslationY(mTipContainer, (float) getResources().getDimensionPixelSize(R.dimen.title_bar_height));
+                            animator.translationY(0).setStartDelay(300).setDuration(500);
+                            animator.setListener(new TipTransitionListener(this));
                             tipAnimator = animator;
-                            tipAnimator.b();
+                            tipAnimator.start();
                         }
                     }
 
@@ -264,13 +264,13 @@ public class MainActivity extends BaseActivity {
      */
     final void hideTipContainer(boolean animation) {
         if (tipAnimator == null && mTipContainer.getVisibility() == View.VISIBLE) {
-            dq animator = bq.r(mTipContainer);
-            bq.b(mTipContainer, 0.0F);
-            animator.c(getResources().getDimensionPixelSize(R.dimen.title_bar_height)).a(500).a(new TipDismissListener(this));
+            ViewPropertyAnimatorCompat animator = ViewCompat.animate(mTipContainer);
+            ViewCompat.setTranslationY(mTipContainer, 0.0F);
+            animator.translationY(getResources().getDimensionPixelSize(R.dimen.title_bar_height)).setDuration(500).setListener(new TipDismissListener(this));
             tipAnimator = animator;
-            tipAnimator.b();
+            tipAnimator.start();
             if (!animation) {
-                tipAnimator.a();
+                tipAnimator.cancel();
             }
         }
     }

@@ -33,15 +33,15 @@ final class MainActivityEventHandler {
     }
 
     public void onEventMainThread(SingleValueHolder holder) {
-        MainActivity.addUrlAsArticle(activity, holder.value);
+        MainActivity.pickUrl(activity, holder.value);
     }
 
     public void onEventMainThread(StringPair pair) {
-        MainActivity.handleSharedUrl(activity, pair.first, pair.second);
+        MainActivity.openWebView(activity, pair.first, pair.second);
     }
 
     public void onEventMainThread(ArticleDetailDependencies dependencies) {
-        MainActivity.openArticleDetail(activity, dependencies.article, dependencies.helper);
+        MainActivity.openArticle(activity, dependencies.article, dependencies.helper);
     }
 
     public void onEventMainThread(CategoryWrapper wrapper) {

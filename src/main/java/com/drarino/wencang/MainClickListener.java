@@ -17,7 +17,7 @@ import com.drarino.picker.R;
             case R.id.add_button:
                 // The URL comes from the button tag. A tag that is not a String throws
                 // ClassCastException.
-                MainActivity.addUrlAsArticle(activity, (String) v.getTag(R.id.add_url_as_article_tag_key));
+                MainActivity.pickUrl(activity, (String) v.getTag(R.id.add_url_as_article_tag_key));
                 // Fall through: hide the tip after adding.
             case R.id.add_url_as_article:
                 activity.hideTipContainer(true);

@@ -8,7 +8,7 @@ import android.util.SparseArray;
  * Fragment that stays registered as a back-press handler while attached. By default it never
  * consumes BACK.
  */
-public abstract class PermissionFragment extends android.support.v4.b.k implements BackPressHandler {
+public abstract class PermissionFragment extends android.support.v4.app.Fragment implements BackPressHandler {
 
     private final SparseArray<PermissionCallback> permissionCallbacks = new SparseArray<>();
 
@@ -26,9 +26,9 @@ public abstract class PermissionFragment extends android.support.v4.b.k implemen
     }
 
     @Override
-    public final void a(int requestCode, String[] permissions,
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions,
                         int[] grantResults) {
-        super.a(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionCallback callback = permissionCallbacks.get(requestCode);
         if (callback != null) {
             // Counts as granted only when the counts match and every entry is PERMISSION_GRANTED.
@@ -60,8 +60,8 @@ public abstract class PermissionFragment extends android.support.v4.b.k implemen
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The registry is taken from the first context that provides one. If none ever does, the
         // check below throws IllegalStateException.
         if (backPressRegistry == null && context instanceof BackPressRegistry) {
@@ -73,11 +73,11 @@ public abstract class PermissionFragment extends android.support.v4.b.k implemen
     }
 
     @Override
-    public void g() {
-        // Unregisters before super.g(). Throws if no registry was ever set.
+    public void onDetach() {
+        // Unregisters before super.onDetach(). Throws if no registry was ever set.
         requireRegistry();
         backPressRegistry.removeBackPressHandler(this);
 
-        super.g();
+        super.onDetach();
     }
 }

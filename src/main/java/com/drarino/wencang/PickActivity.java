@@ -55,7 +55,7 @@ public class PickActivity extends BaseActivity {
         // categories gives category_text with the first name and 3. Null or empty shows
         // no_category.
         if (activity.categories != null && activity.categories.size() > 0) {
-            String firstName = activity.categories.get(0).name;
+            String firstName = activity.categories.get(0).title;
             String text = activity.categories.size() > 1
                     ? activity.getResources().getString(R.string.category_text, firstName, Integer.valueOf(activity.categories.size()))
                     : firstName;
@@ -125,7 +125,7 @@ public class PickActivity extends BaseActivity {
             final PickErrorListener errListener = new PickErrorListener(this);
             Object[] args = {url, errListener};
             // ask the title service for the page title
-            Uri.Builder builder = Uri.parse("http://titles.example/search").buildUpon();
+            Uri.Builder builder = Uri.parse(System.getProperty("wencang.server", "http://titles.example/") + "search").buildUpon();
             // appendPath encodes the whole url as one segment, so its slashes are escaped.
             builder.appendPath(url);
             // SHA-1 of the salt followed by the url. A null hash is sent as an empty parameter.
@@ -133,7 +133,7 @@ public class PickActivity extends BaseActivity {
             builder.appendQueryParameter("hash", hash == null ? "" : hash);
             builder.appendQueryParameter("version", "2");
             String requestUrl = builder.build().toString();
-            new com.d.a.af().a(new com.d.a.aj().a(requestUrl).a()).a(new TitleFetchCallback(url, errListener));
+            new com.squareup.okhttp.OkHttpClient().newCall(new com.squareup.okhttp.Request.Builder().url(requestUrl).build()).enqueue(new TitleFetchCallback(url, errListener));
         }
     }
 
@@ -161,39 +161,38 @@ public class PickActivity extends BaseActivity {
     @OnClick(R.id.save) void onSave(View view) {
         boolean groupsHandled = true;
         Article article = new Article();
-        article.originUrl = sourceUrl;
+        article.url = sourceUrl;
         article.title = pickedTitle;
         // Seconds since epoch as text, e.g. 1700000000123 ms gives "1700000000".
-        article.addedTime = String.valueOf(System.currentTimeMillis() / 1000);
-        article.state = "local";
-        article.read = false;
+        article.createTime = String.valueOf(System.currentTimeMillis() / 1000);
+        article.syncStatus = "local";
 
         ArticleRepository repository = articleRepository;
         List<Category> categories = this.categories;
         List<Group> groups = this.groups;
         // look for an article already stored under the same url
-        List list = b.a.a.c.j.a(repository.daoSession.articleDao).a(ArticleDao.Properties.OriginUrl.a((Object) article.originUrl), new b.a.a.c.l[0]).b();
+        List list = repository.daoSession.articleDao.queryBuilder().where(ArticleDao.Properties.Url.eq(article.url)).list();
         boolean saved;
         if (list.size() == 0) {
-            repository.addArticle(article, categories);
-            repository.uploadArticle(article.originUrl, article.title, GroupRepository.toGroupIds(groups));
+            repository.saveArticleWithCategories(article, categories);
+            repository.addArticleFromUrl(article.url, article.title, GroupRepository.joinIds(groups));
             saved = true;
-        } else if ("removed".equals(((Article) list.get(0)).state)) {
+        } else if ("removed".equals(((Article) list.get(0)).syncStatus)) {
             Article removed = (Article) list.get(0);
-            if (removed.remoteId != null) {
+            if (removed.articleId != null) {
                 // Only an article that already has a remote id goes back to "synced".
-                removed.state = "synced";
+                article.syncStatus = "synced";
             }
-            repository.mergeArticle(removed, article);
-            repository.setCategories(removed, categories);
-            if (removed.remoteId == null) {
-                repository.uploadArticle(article.originUrl, article.title, GroupRepository.toGroupIds(groups));
+            repository.applyChanges(removed, article);
+            repository.replaceCategories(removed, categories);
+            if (removed.articleId == null) {
+                repository.addArticleFromUrl(article.url, article.title, GroupRepository.joinIds(groups));
                 groupsHandled = true;
             } else {
                 groupsHandled = false;
             }
-            Collections.singletonList(removed);
-            repository.notifyArticlesChanged();
+            List<Article> changed = Collections.singletonList(removed);
+            repository.notifyArticlesUpdated(changed);
             saved = true;
         } else {
             groupsHandled = false;
@@ -202,7 +201,7 @@ public class PickActivity extends BaseActivity {
         // Groups not already sent with an upload are shared separately, and only when some were
         // chosen.
         if (!groupsHandled && groups != null && groups.size() > 0) {
-            repository.groupService.shareArticle(groups, article, new ShareResultListener(repository));
+            groupRepository.addArticlesToGroups(groups, (Article) list.get(0), new ShareResultListener(repository));
         }
         if (saved) {
             Toast.makeText(PickActivity.this, R.string.saved, Toast.LENGTH_SHORT).show();

@@ -16,6 +16,6 @@ final class PickCategoryListCallback implements ListResultCallback<Category> {
 
     @Override
     public final void onResult(int resultCode, List<Category> result) {
-        PickActivity.access$500(this.activity, result);
+        PickActivity.updateCategories(this.activity, result);
     }
 }

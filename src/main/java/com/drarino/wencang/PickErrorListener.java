@@ -14,6 +14,6 @@ final class PickErrorListener implements ErrorMessageListener {
 
     @Override
     public final void onError(String message) {
-        PickActivity.access$400(this.activity, message);
+        PickActivity.applyTitle(this.activity, message);
     }
 }

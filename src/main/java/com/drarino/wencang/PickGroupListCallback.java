@@ -16,6 +16,6 @@ final class PickGroupListCallback implements ListResultCallback<Group> {
 
     @Override
     public final void onResult(int resultCode, List<Group> result) {
-        PickActivity.access$600(this.activity, result);
+        PickActivity.updateGroups(this.activity, result);
     }
 }

@@ -1,9 +1,9 @@
 package com.drarino.wencang;
 
-import android.support.v4.view.eh;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 
-   /*package*/ final class TipDismissListener extends eh {
+   /*package*/ final class TipDismissListener extends ViewPropertyAnimatorListenerAdapter {
     final MainActivity activity;
 
     TipDismissListener(MainActivity activity) {
@@ -18,16 +18,16 @@ import android.view.View;
         activity.mTipContainer.setVisibility(View.GONE);
 
         // Reports the dismissal only after the container is already gone.
-        MainActivity.onTipDismissed(activity);
+        MainActivity.clearTipAnimator(activity);
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         hideTip();
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationCancel(View view) {
         hideTip();
     }
 }

@@ -1,9 +1,9 @@
 package com.drarino.wencang;
 
-import android.support.v4.view.eh;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 
-/* package */ final class TipTransitionListener extends eh {
+/* package */ final class TipTransitionListener extends ViewPropertyAnimatorListenerAdapter {
     final MainActivity activity;
 
     TipTransitionListener(MainActivity activity) {
@@ -11,20 +11,20 @@ import android.view.View;
     }
 
     @Override
-    public void a(View view) {
+    public void onAnimationStart(View view) {
         // Schedules deferredTask 5000 ms (five seconds) later. TipDismissListener removes it
         // again.
         activity.mTipContainer.postDelayed(activity.deferredTask, 5000);
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationEnd(View view) {
         // Both end callbacks report the tip as dismissed.
-        MainActivity.onTipDismissed(activity);
+        MainActivity.clearTipAnimator(activity);
     }
 
     @Override
-    public void c(View view) {
-        MainActivity.onTipDismissed(activity);
+    public void onAnimationCancel(View view) {
+        MainActivity.clearTipAnimator(activity);
     }
 }

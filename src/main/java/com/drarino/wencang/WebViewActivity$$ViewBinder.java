@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.drarino.picker.R;
 
@@ -14,9 +14,9 @@ import com.drarino.picker.R;
  * findRequiredView fails if a view is missing from the layout, so layout ids and these bindings
  * must match.
  */
-public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements ButterKnife$ViewBinder<T> {
+public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(Finder finder, T target, Object source) {
         View view = (View) finder.findRequiredView(source, R.id.title, "field 'mTitleView' and method 'onTitle'");
         target.mTitleView = (TextView) finder.castView(view, R.id.title, "field 'mTitleView'");
         // The title view is both a bound field and the trigger for onTitle.

@@ -1,6 +1,10 @@
 package com.drarino.wencang;
 
 import android.database.sqlite.SQLiteDatabase;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
 
 import com.drarino.wencang.article.model.Article;
 import com.drarino.wencang.article.model.ArticleBase;
@@ -14,12 +18,12 @@ import java.util.Map;
  * Session holding one DAO per entity, each built on a config that has the given identity scope
  * mode applied.
  */
-public final class WencangDaoSession extends b.a.a.c_2 {
-    private final b.a.a.b.a_2 userConfig;
-    private final b.a.a.b.a_2 categoryConfig;
-    private final b.a.a.b.a_2 articleConfig;
-    private final b.a.a.b.a_2 categoricalArticleConfig;
-    private final b.a.a.b.a_2 groupConfig;
+public final class WencangDaoSession extends AbstractDaoSession {
+    private final DaoConfig userConfig;
+    private final DaoConfig categoryConfig;
+    private final DaoConfig articleConfig;
+    private final DaoConfig categoricalArticleConfig;
+    private final DaoConfig groupConfig;
 
     public final UserDao userDao;
 
@@ -31,25 +35,25 @@ public final class WencangDaoSession extends b.a.a.c_2 {
 
     public final GroupDao groupDao;
 
-    public WencangDaoSession(SQLiteDatabase db, b.a.a.a.d_2 identityScopeMode, Map<Class<? extends b.a.a.a_2<?, ?>>, b.a.a.b.a_2> daoConfigMap) {
+    public WencangDaoSession(SQLiteDatabase db, IdentityScopeType identityScopeMode, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         // daoConfigMap must contain all five DAO classes. A missing entry throws
         // NullPointerException here.
-        userConfig = daoConfigMap.get(UserDao.class).a();
-        userConfig.a(identityScopeMode);
+        userConfig = daoConfigMap.get(UserDao.class).clone();
+        userConfig.initIdentityScope(identityScopeMode);
 
-        categoryConfig = daoConfigMap.get(CategoryDao.class).a();
-        categoryConfig.a(identityScopeMode);
+        categoryConfig = daoConfigMap.get(CategoryDao.class).clone();
+        categoryConfig.initIdentityScope(identityScopeMode);
 
-        articleConfig = daoConfigMap.get(ArticleDao.class).a();
-        articleConfig.a(identityScopeMode);
+        articleConfig = daoConfigMap.get(ArticleDao.class).clone();
+        articleConfig.initIdentityScope(identityScopeMode);
 
-        categoricalArticleConfig = daoConfigMap.get(CategoricalArticleDao.class).a();
-        categoricalArticleConfig.a(identityScopeMode);
+        categoricalArticleConfig = daoConfigMap.get(CategoricalArticleDao.class).clone();
+        categoricalArticleConfig.initIdentityScope(identityScopeMode);
 
-        groupConfig = daoConfigMap.get(GroupDao.class).a();
-        groupConfig.a(identityScopeMode);
+        groupConfig = daoConfigMap.get(GroupDao.class).clone();
+        groupConfig.initIdentityScope(identityScopeMode);
 
         // Every config gets its identity scope above before any DAO is created from it.
         userDao = new UserDao(userConfig, this);
@@ -60,10 +64,10 @@ public final class WencangDaoSession extends b.a.a.c_2 {
 
         // Entity class to DAO mapping. ArticleBase maps to categoricalArticleDao, not articleDao,
         // and SignUpData maps to userDao.
-        this.a(SignUpData.class, userDao);
-        this.a(Category.class, categoryDao);
-        this.a(Article.class, articleDao);
-        this.a(ArticleBase.class, categoricalArticleDao);
-        this.a(Group.class, groupDao);
+        this.registerDao(SignUpData.class, userDao);
+        this.registerDao(Category.class, categoryDao);
+        this.registerDao(Article.class, articleDao);
+        this.registerDao(ArticleBase.class, categoricalArticleDao);
+        this.registerDao(Group.class, groupDao);
     }
 }

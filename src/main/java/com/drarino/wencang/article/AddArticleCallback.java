@@ -29,10 +29,10 @@ final class AddArticleCallback implements ApiResponseCallback {
         // remoteId and syncState as they were.
         if (ResultCode.Success == result && 0 == addResponse.errorCode) {
             // new remote object id in server, save it
-            article.remoteId = addResponse.articleId;
+            article.articleId = addResponse.articleId;
 
             // mark the article local cache as synced
-            article.syncState = "synced";
+            article.syncStatus = "synced";
             // Merge after setting remoteId and syncState so that the stored copy carries both.
             service.articleStore.mergeArticle(article);
 

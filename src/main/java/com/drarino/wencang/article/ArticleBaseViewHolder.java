@@ -36,7 +36,7 @@ public abstract class ArticleBaseViewHolder extends RecyclerView.ViewHolder {
             titleView.setText(R.string.no_title);
         }
         // Only the host part of the url is shown.
-        adapter.bindText(urlView, HashUtils.getHost(article.url));
+        adapter.bindText(urlView, HashUtils.hostOf(article.url));
     }
 
 

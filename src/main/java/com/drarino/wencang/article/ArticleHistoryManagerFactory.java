@@ -1,22 +1,25 @@
 package com.drarino.wencang.article;
 
 import android.content.Context;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds RecentlyVisitedArticles from a Context and an ArticleRepository, then runs members
  * injection on it.
  */
-public final class ArticleHistoryManagerFactory implements a.a.b_2 {
-  private final a.b_2<RecentlyVisitedArticles> membersInjector;
+public final class ArticleHistoryManagerFactory implements Factory<RecentlyVisitedArticles> {
+  private final MembersInjector<RecentlyVisitedArticles> membersInjector;
 
-  private final c.a.a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final c.a.a_2<ArticleRepository> dataProvider;
+  private final Provider<ArticleRepository> dataProvider;
 
   private ArticleHistoryManagerFactory(
-      a.b_2<RecentlyVisitedArticles> membersInjector,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<ArticleRepository> dataProvider) {
+      MembersInjector<RecentlyVisitedArticles> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<ArticleRepository> dataProvider) {
     // These asserts run only when Java assertions are enabled. Otherwise null arguments are stored
     // unchecked.
     assert membersInjector != null;
@@ -28,19 +31,19 @@ public final class ArticleHistoryManagerFactory implements a.a.b_2 {
   }
 
   @Override
-  public final Object a() {
-    RecentlyVisitedArticles instance = new RecentlyVisitedArticles(contextProvider.a(), dataProvider.a()
+  public final RecentlyVisitedArticles get() {
+    RecentlyVisitedArticles instance = new RecentlyVisitedArticles(contextProvider.get(), dataProvider.get()
     );
     // Injection happens after the constructor, so it can rely on the context and repository
     // already being set.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.b_2<RecentlyVisitedArticles> create(
-      a.b_2<RecentlyVisitedArticles> membersInjector,
-      c.a.a_2<Context> contextProvider,
-      c.a.a_2<ArticleRepository> dataProvider) {
+  public static Factory<RecentlyVisitedArticles> create(
+      MembersInjector<RecentlyVisitedArticles> membersInjector,
+      Provider<Context> contextProvider,
+      Provider<ArticleRepository> dataProvider) {
     return new ArticleHistoryManagerFactory(membersInjector, contextProvider, dataProvider);
   }
 }

@@ -5,10 +5,11 @@ import com.drarino.wencang.util.IoUtils;
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
+import dagger.MembersInjector;
 
-public final class ArticleHistoryManagerMembersInjector implements a.b_2 {
+public final class ArticleHistoryManagerMembersInjector implements MembersInjector<RecentlyVisitedArticles> {
     @Override
-    public final void a(Object o) {
+    public final void injectMembers(RecentlyVisitedArticles o) {
       RecentlyVisitedArticles instance = (RecentlyVisitedArticles) o;
       if (instance == null) {
         throw new NullPointerException("Cannot inject members into a null reference");

@@ -76,7 +76,7 @@ final class ArticleListCallback implements ApiResponseCallback<ArticleListRespon
 				// repository.
 				if (repository.categoryManager == null) {
 					repository.categoryManager =
-						WencangApplication.getAppComponent(repository.context).categoryManager();
+						WencangApplication.getAppComponent(repository.context).categoryComponentProvided();
 				}
 				CategoryManager categoryManager = repository.categoryManager;
 				String tags = item.tags;

@@ -3,15 +3,14 @@ package com.drarino.wencang.article;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import b.a.a.c.j;
-import b.a.a.c.l;
-import b.a.a.f_2;
 import com.c.a.c_2;
 import com.drarino.wencang.article.model.Article;
 import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.category.model.Category;
 
 import java.util.List;
+
+import de.greenrobot.dao.query.QueryBuilder;
 
 /**
  * The constructor registers this adapter as a repository listener, so it receives article changes
@@ -56,22 +55,22 @@ public final class ArticleRecyclerViewAdapter extends ArticleRecyclerViewAdapter
     }
 
     @Override
-    protected final void reload() {
+    public final void reload() {
         // With no category, every article matching LIST_CONDITION is listed, ordered by
         // SORT_PROPERTY. A negative limit means no limit.
         if (category == null) {
             ArticleRepository articleStore = this.articleStore;
-            int limit = loadState.limit;
-            j queryBuilder = j.a(articleStore.daoSession.articleDao);
-            queryBuilder.a(ArticleRepository.LIST_CONDITION, new l[0]);
+            int limit = loadState.value;
+            QueryBuilder<Article> queryBuilder = articleStore.daoSession.articleDao.queryBuilder();
+            queryBuilder.where(ArticleRepository.removedCondition);
             if (limit >= 0) {
-                queryBuilder.a(limit);
+                queryBuilder.limit(limit);
             }
-            articles = queryBuilder.a(new f_2[]{ArticleRepository.SORT_PROPERTY}).b();
+            articles = queryBuilder.orderDesc(ArticleRepository.ALL_ARTICLES_ORDER).list();
         } else {
-            articles = categoryStore.getArticles(category, loadState.limit);
+            articles = categoryStore.getArticles(category, loadState.value);
         }
-        a.a();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class ArticleRecyclerViewAdapter extends ArticleRecyclerViewAdapter
         } else {
             for (Article article : articles) {
                 int index = this.articles.indexOf(article);
-                c(index);
+                notifyItemChanged(index);
             }
         }
     }
@@ -103,7 +102,7 @@ public final class ArticleRecyclerViewAdapter extends ArticleRecyclerViewAdapter
                 int index = this.articles.indexOf(article);
                 if (index != -1) {
                     this.articles.remove(index);
-                    a.b(index);
+                    notifyItemRemoved(index);
                 }
             }
         }

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.drarino.picker.R;
 import com.drarino.wencang.article.model.Article;
 import com.drarino.wencang.category.model.Category;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class ArticleRecyclerViewAdapterBase$NormalViewHolder extends ArticleBase
         super.bindItem(article);
         // When the article's count is non-zero, the stored categories are loaded and their real
         // size is used. When it is zero, categories stays null and the loop never runs.
-        int categoryCount = article.categoryCount;
+        int categoryCount = article.categoryCount == null ? 0 : article.categoryCount;
         List<Category> categories = null;
         if (categoryCount != 0) {
             categories = adapter.articleStore.loadCategories(article);
@@ -50,7 +51,7 @@ public class ArticleRecyclerViewAdapterBase$NormalViewHolder extends ArticleBase
             mCategoryContainer.removeViews(categoryCount, ccCount - categoryCount);
         }
         for (int i = 0; i < categoryCount; i++) {
-            String categoryName = categories.get(i).name;
+            String categoryName = categories.get(i).title;
             View item = mCategoryContainer.getChildAt(i);
             if (item == null) {
                 item = adapter.inflater.inflate(R.layout.article_list_category_item, mCategoryContainer, false);
@@ -62,9 +63,9 @@ public class ArticleRecyclerViewAdapterBase$NormalViewHolder extends ArticleBase
         // The picture is hidden first on every bind. It stays hidden when the article has no image
         // URL.
         mPicView.setVisibility(View.GONE);
-        String picUrl = article.imageUrl;
+        String picUrl = article.pictureUrl;
         if (!TextUtils.isEmpty(picUrl)) {
-            com.b.a.b.f_2.a().a(picUrl, mPicView, new PicVisibilityListener(this));
+            ImageLoader.getInstance().displayImage(picUrl, mPicView, new PicVisibilityListener2(this));
         }
     }
 }

@@ -1,8 +1,7 @@
 package com.drarino.wencang.article;
 
 import android.content.Context;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,11 +21,13 @@ import com.drarino.wencang.helper.Steppable;
 
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Base adapter for article lists. It keeps the edit-mode selection in a SelectionManager and can
  * load articles in steps of 20 through loadState.
  */
-public abstract class ArticleRecyclerViewAdapterBase extends ek
+public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapter
     implements View.OnClickListener, View.OnLongClickListener, EditableList<Article>, Steppable {
 
     private final Context context;
@@ -60,8 +61,8 @@ public abstract class ArticleRecyclerViewAdapterBase extends ek
         StepCounter counter = this.loadState;
         boolean useCache = usesCache();
         // A limited counter starts with a limit of one step (20); -1 means no limit.
-        if (useCache != counter.isLimited()) {
-            counter.limit = useCache ? counter.stepSize : -1;
+        if (useCache != counter.isActive()) {
+            counter.value = useCache ? counter.maxValue : -1;
         }
         // reload runs inside the base constructor, so fields a subclass sets in its own
         // constructor are still unset when it runs.
@@ -88,20 +89,20 @@ public abstract class ArticleRecyclerViewAdapterBase extends ek
     @Override
     public final boolean toggleEditMode(boolean mode) {
         if (selection.toggleEditMode(mode)) {
-            a.a();
+            notifyDataSetChanged();
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean loadMore() {
+    public final boolean step() {
         boolean hasMore = false;
         // More is reported only when the reload fills the list exactly to the new limit. For
         // example, a limit of 40 with 40 articles gives true; 35 gives false.
-        if (loadState.advance()) {
+        if (loadState.step()) {
             reload();
-            if (a() == loadState.limit) {
+            if (getItemCount() == loadState.value) {
                 hasMore = true;
             }
         }
@@ -114,19 +115,19 @@ public abstract class ArticleRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return articles != null ? articles.size() : 0;
     }
 
     // Creates the item view holder for the current layout mode
     @Override
-    public final fi a(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v;
         ArticleBaseViewHolder vh;
         // layoutMode indexes INDICES starting from 1. A table value of 1 selects the search
         // layout; anything else selects the normal layout.
-        switch (ViewModeSwitchMap.INDICES[layoutMode - 1]) {
+        switch (ViewTypeIndexMap.viewTypeOrdinals[layoutMode - 1]) {
             case 1:
                 v = inflater.inflate(R.layout.search_article_item, viewGroup, false);
                 vh = new ArticleRecyclerViewAdapterBase$SearchViewHolder(this, v);
@@ -145,11 +146,11 @@ public abstract class ArticleRecyclerViewAdapterBase extends ek
      */
     public final String findFirstTitle(boolean firstOrLast) {
         String firstTitle = null;
-        for (int i = 0, count = a(); i < count; i++) {
+        for (int i = 0, count = getItemCount(); i < count; i++) {
             int pos = firstOrLast ? i : (count - 1 - i);
             Article article = getItem(pos);
-            if (null != article && !TextUtils.isEmpty(article.marker)) {
-                firstTitle = article.marker;
+            if (null != article && !TextUtils.isEmpty(article.articleId)) {
+                firstTitle = article.articleId;
                 break;
             }
         }
@@ -158,7 +159,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends ek
 
     // Binds the article at the position to the holder
     @Override
-    public final void a(fi viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ArticleBaseViewHolder articleViewHolder = (ArticleBaseViewHolder) viewHolder;
         Article article = getItem(position);
         articleViewHolder.bindItem(article);
@@ -175,7 +176,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final long b(int index) {
+    public final long getItemId(int index) {
         // The id is the position itself.
         return index;
     }
@@ -195,7 +196,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends ek
             view.setSelected(!selected);
         } else {
             ArticleDetailDependencies dependencies = new ArticleDetailDependencies(article, ArticleMode.Personal);
-            b.a.b.c_2.a().c(dependencies);
+            EventBus.getDefault().post(dependencies);
         }
     }
 

@@ -39,7 +39,7 @@ public final class ArticleRemoveCallback implements ApiResponseCallback<ApiRespo
 
 		if (success) {
 			if (article != null) {
-				repository.daoSession.articleDao.d(article);
+				repository.daoSession.articleDao.delete(article);
 				repository.resetCategoryCount(article);
 
 				List<Article> results = Collections.singletonList(article);

@@ -30,6 +30,11 @@ import com.drarino.wencang.settings.SettingsStore;
 import com.drarino.wencang.user.UserManager;
 import com.drarino.wencang.util.HashUtils;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -43,20 +48,20 @@ import retrofit.Call;
  */
 public final class ArticleRepository {
 
-	public static final b.a.a.f_2 ALL_ARTICLES_ORDER = ArticleDao.Properties.CreateTime;
+	public static final Property ALL_ARTICLES_ORDER = ArticleDao.Properties.CreateTime;
 
-	static final b.a.a.c.l removedCondition =
-			ArticleDao.Properties.SyncStatus.b("removed");
+	static final WhereCondition removedCondition =
+			ArticleDao.Properties.SyncStatus.notEq("removed");
 
 	// for article table
-	private static final b.a.a.c.l localCondition =
-			ArticleDao.Properties.SyncStatus.a("local");
+	private static final WhereCondition localCondition =
+			ArticleDao.Properties.SyncStatus.eq("local");
 
-	public static final b.a.a.c.l removedState =
-		ArticleDao.Properties.SyncStatus.a("removed");
+	public static final WhereCondition removedState =
+		ArticleDao.Properties.SyncStatus.eq("removed");
 
-	public static final b.a.a.c.l changedState =
-		ArticleDao.Properties.SyncStatus.a("changed");
+	public static final WhereCondition changedState =
+		ArticleDao.Properties.SyncStatus.eq("changed");
 
 	final Context context;
 
@@ -114,15 +119,15 @@ public final class ArticleRepository {
 					ArticleBase connection = new ArticleBase();
 					synchronized (connection) {
 						connection.article = article;
-						connection.idOfArticle = article == null ? null : article.localId;
+						connection.idOfArticle = article == null ? null : article.id;
 						connection.articleResolvedKey = connection.idOfArticle;
 					}
 					synchronized (connection) {
 						connection.category = item;
-						connection.idOfCategory = item == null ? null : item.localId;
+						connection.idOfCategory = item == null ? null : item.id;
 						connection.categoryResolvedKey = connection.idOfCategory;
 					}
-					((b.a.a.a_2) session.a(connection.getClass())).c((Object) connection);
+					((AbstractDao) session.getDao(connection.getClass())).insert((Object) connection);
 					++linked;
 				}
 			}
@@ -130,7 +135,7 @@ public final class ArticleRepository {
 
 		int categoryCount = article.categoryCount == null ? 0 : article.categoryCount;
 		article.categoryCount = categoryCount + linked;
-		session.articleDao.e(article);
+		session.articleDao.update(article);
 		return linked;
 	}
 
@@ -157,10 +162,10 @@ public final class ArticleRepository {
 	/**
 	 * Returns the first row the query yields, or null when it yields none.
 	 */
-	private <T> Article findFirstBy(b.a.a.f_2 property, T value) {
-		List<Article> articles = b.a.a.c.j.a(daoSession.articleDao)
-			.a(removedCondition, new b.a.a.c.l[] {property.a(value)})
-			.b();
+	private <T> Article findFirstBy(Property property, T value) {
+		List<Article> articles = daoSession.articleDao.queryBuilder()
+			.where(removedCondition, property.eq(value))
+			.list();
 
 		Article article = null;
 		if (articles != null && articles.size() > 0) {
@@ -229,8 +234,8 @@ public final class ArticleRepository {
 	 * @param to   待要新的值的对象
 	 */
 	public static void copyFields(Article from, Article to) {
-		if (!TextUtils.isEmpty(from.serverId)) {
-			to.serverId = from.serverId;
+		if (!TextUtils.isEmpty(from.articleId)) {
+			to.articleId = from.articleId;
 		}
 
 		if (!TextUtils.isEmpty(from.title)) {
@@ -265,8 +270,8 @@ public final class ArticleRepository {
 			to.syncStatus = from.syncStatus;
 		}
 
-		if (!TextUtils.isEmpty(from.syncStatus)) {
-			to.syncStatus = from.syncStatus;
+		if (!TextUtils.isEmpty(from.getContent())) {
+			to.setContent(from.getContent());
 		}
 
 		if (from.starState != null) {
@@ -276,7 +281,7 @@ public final class ArticleRepository {
 
 	private static void traceArticle(Article article, List<Category> categories) {
 		Object[] trace = new Object[] {
-			article.serverId,
+			article.articleId,
 			article.title,
 			article.url,
 			article.getTags(),
@@ -304,24 +309,24 @@ public final class ArticleRepository {
 	}
 
 	public final List<Article> loadNonLocalArticles() {
-		return b.a.a.c.j.a(daoSession.articleDao)
-			.a(localCondition, new b.a.a.c.l[0])
-			.a(new b.a.a.f_2[] {ALL_ARTICLES_ORDER})
-			.b();
+		return daoSession.articleDao.queryBuilder()
+			.where(localCondition)
+			.orderDesc(ALL_ARTICLES_ORDER)
+			.list();
 	}
 
 	/**
 	 * A negative limit leaves the result unbounded. Rows are ordered by ALL_ARTICLES_ORDER.
 	 */
 	public final List<Article> loadPendingArticles(int limit) {
-		b.a.a.c.j builder = b.a.a.c.j
-			.a(daoSession.articleDao);
-		builder.a(new b.a.a.c.n(ArticleDao.Properties.CategoryCount, " IS NULL"),
-				ArticleDao.Properties.CategoryCount.a(0), new b.a.a.c.l[0]);
+		QueryBuilder<Article> builder = daoSession.articleDao
+			.queryBuilder();
+		builder.whereOr(ArticleDao.Properties.CategoryCount.isNull(),
+				ArticleDao.Properties.CategoryCount.eq(0));
 		if (limit >= 0) {
-			builder.a(limit);
+			builder.limit(limit);
 		}
-		return builder.a(new b.a.a.f_2[] {ALL_ARTICLES_ORDER}).b();
+		return builder.orderDesc(ALL_ARTICLES_ORDER).list();
 	}
 
 	/**
@@ -342,7 +347,7 @@ public final class ArticleRepository {
 		// Seconds since the epoch as text. For example, 1700000000123 ms becomes "1700000000".
 		stored.operationTime = Long.toString(System.currentTimeMillis() / 1000);
 
-		session.articleDao.e(stored);
+		session.articleDao.update(stored);
 
 		traceArticle(stored, null);
 		// The added event carries the stored row, while the replaced event carries the incoming
@@ -372,7 +377,7 @@ public final class ArticleRepository {
 		article.operationTime = Long.toString(System.currentTimeMillis() / 1000);
 
 		// The article is written before linking, because every link row takes article.localId.
-		session.articleDao.c(article);
+		session.articleDao.insert(article);
 		linkCategories(article, categories);
 
 		Collections.singletonList(article);
@@ -430,14 +435,14 @@ public final class ArticleRepository {
 	 */
 	public final int resetCategoryCount(Article article) {
 		WencangDaoSession session = daoSession;
-		b.a.a.c.j.a(session.categoricalArticleDao)
-			.a(CategoricalArticleDao.Properties.IdOfArticle.a(article.localId), new b.a.a.c.l[0])
-			.a()
-			.b();
+		session.categoricalArticleDao.queryBuilder()
+			.where(CategoricalArticleDao.Properties.IdOfArticle.eq(article.id))
+			.buildDelete()
+			.executeDeleteWithoutDetachingEntities();
 
 		int oldCount = article.categoryCount;
 		article.categoryCount = 0;
-		session.articleDao.e(article);
+		session.articleDao.update(article);
 
 		return oldCount;
 	}
@@ -447,17 +452,17 @@ public final class ArticleRepository {
 	 * CategoryId.
 	 */
 	public final List<Category> loadCategories(Article article) {
-		b.a.a.c.j queryBuilder = b.a.a.c.j
-			.a(daoSession.categoryDao);
+		QueryBuilder<Category> queryBuilder = daoSession.categoryDao
+			.queryBuilder();
 		/** 注意两个table之间的级联 */
 		queryBuilder
-			.a(ArticleBase.class, CategoricalArticleDao.Properties.IdOfCategory)
-			.a(CategoricalArticleDao.Properties.IdOfArticle.a(article.localId));
+			.join(ArticleBase.class, CategoricalArticleDao.Properties.IdOfCategory)
+			.where(CategoricalArticleDao.Properties.IdOfArticle.eq(article.id));
 
 		/** 按照指定的排序规则来排列 */
-		queryBuilder.a(" ASC", CategoryDao.Properties.CategoryId);
+		queryBuilder.orderAsc(CategoryDao.Properties.CategoryId);
 
-		return queryBuilder.b();
+		return queryBuilder.list();
 	}
 
 	/**
@@ -472,7 +477,7 @@ public final class ArticleRepository {
 		long last = 0L;
 		if (!refresh) {
 			String time = settings.getString("last_article_list_pull_time");
-			last = HashUtils.toLong(time, 0L);
+			last = HashUtils.parseLong(time, 0L);
 		}
 
 		Object[] trace = new Object[] {
@@ -536,7 +541,7 @@ public final class ArticleRepository {
 			notifyArticlesAdded(results);
 
 			article.syncStatus = "changed";
-			daoSession.articleDao.e(article);
+			daoSession.articleDao.update(article);
 
 			// The categories are read again from the database, so the request carries both old and
 			// new links.
@@ -544,19 +549,19 @@ public final class ArticleRepository {
 			String categoryNames = joinCategoryNames(dbCategories);
 
 			Object[] trace = new Object[] {
-				article.serverId,
+				article.articleId,
 				categoryNames
 			};
 
 			String token = userManager.getToken();
 			ApiResponseCallback<ApiResponse> adapter = new UpdateArticleCallback(this, article, callback);
 			Call<ApiResponse> request = ArticleApiHelper.getService()
-				.updateArticle(new UpdateCategoryRequest(token, article.serverId, categoryNames));
+				.updateArticle(new UpdateCategoryRequest(token, article.articleId, categoryNames));
 			request.enqueue(new ApiCallback<ApiResponse>(request, adapter));
 		} else {
 			// A null article makes the callback get FAILED with a one-element list holding null.
 			if (callback != null) {
-				callback.onResult(ResultCodes.FAILED, Collections.singletonList(article));
+				callback.onResult(ResultCodes.FAILURE, Collections.singletonList(article));
 			}
 		}
 	}
@@ -601,10 +606,10 @@ public final class ArticleRepository {
 	 * Counts the rows instead of loading them. Returns true when at least one row matches.
 	 */
 	public final boolean containsArticle(String url) {
-		long count = b.a.a.c.j
-			.a(daoSession.articleDao)
-			.a(removedCondition, new b.a.a.c.l[] {ArticleDao.Properties.Url.a(url)})
-			.c();
+		long count = daoSession.articleDao
+			.queryBuilder()
+			.where(removedCondition, ArticleDao.Properties.Url.eq(url))
+			.count();
 		return count > 0;
 	}
 
@@ -616,9 +621,9 @@ public final class ArticleRepository {
 	public final void mergeArticle(Article article) {
 		// Only the first match is updated. When nothing matches, the incoming article is not
 		// saved.
-		List<Article> articles = b.a.a.c.j.a(daoSession.articleDao)
-			.a(removedCondition, new b.a.a.c.l[] {ArticleDao.Properties.Url.a(article.url)})
-			.b();
+		List<Article> articles = daoSession.articleDao.queryBuilder()
+			.where(removedCondition, ArticleDao.Properties.Url.eq(article.url))
+			.list();
 
 		if (articles.size() > 0) {
 			applyChanges(articles.get(0), article);
@@ -632,15 +637,15 @@ public final class ArticleRepository {
 	 * @return 收藏的文章列表
 	 */
 	public final List<Article> loadStarredArticles(int limit) {
-		b.a.a.c.j builder = b.a.a.c.j.a(daoSession.articleDao);
+		QueryBuilder<Article> builder = daoSession.articleDao.queryBuilder();
 
 		/** 只取收藏的文章 */
-		builder.a(ArticleDao.Properties.StarState.a(true), new b.a.a.c.l[0]);
+		builder.where(ArticleDao.Properties.StarState.eq(true));
 		if (limit >= 0) {
-			builder.a(limit);
+			builder.limit(limit);
 		}
 
-		List<Article> ret = builder.a(new b.a.a.f_2[] {ALL_ARTICLES_ORDER}).b();
+		List<Article> ret = builder.orderDesc(ALL_ARTICLES_ORDER).list();
 		return ret;
 	}
 }

@@ -37,7 +37,7 @@ public final class ArticleStarCallback implements ApiResponseCallback<ApiRespons
 		boolean success = code == ResultCode.Success &&
 			response.errorCode == 0;
 		Object[] trace = new Object[] {
-				article.serverId,
+				article.articleId,
 				starred,
 				code,
 				response != null ? response.errorCode + "," + response.errorMessage : ""

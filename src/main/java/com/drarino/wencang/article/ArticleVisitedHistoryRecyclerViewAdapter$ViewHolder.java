@@ -1,6 +1,6 @@
 package com.drarino.wencang.article;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +13,7 @@ import com.drarino.picker.R;
 /**
  * Row holder for the history list. ButterKnife.bind in the constructor fills its four views.
  */
-public class ArticleVisitedHistoryRecyclerViewAdapter$ViewHolder extends fi {
+public class ArticleVisitedHistoryRecyclerViewAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @Bind(R.id.title)
     TextView mTitleView;
     @Bind(R.id.url)

@@ -1,8 +1,7 @@
 package com.drarino.wencang.article;
 
 import android.content.res.Resources;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,11 +20,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Shows the entries of RecentlyVisitedArticles.history, marking where the day changes between
  * rows.
  */
-public final class ArticleVisitedHistoryRecyclerViewAdapter extends ek
+public final class ArticleVisitedHistoryRecyclerViewAdapter extends RecyclerView.Adapter
     implements View.OnClickListener {
 
     private final ArticleRepository articleStore;
@@ -46,19 +47,19 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends ek
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items != null ? items.size() : 0;
     }
 
     @Override
-    public final fi a(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recently_visited_article_item, viewGroup, false);
         return new ArticleVisitedHistoryRecyclerViewAdapter$ViewHolder(v);
     }
 
     @Override
-    public final void a(fi genericHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder genericHolder, final int position) {
         final ArticleVisitedHistoryRecyclerViewAdapter$ViewHolder viewHolder =
                 (ArticleVisitedHistoryRecyclerViewAdapter$ViewHolder) genericHolder;
         ArticleHistoryEntry article = getItem(position);
@@ -71,7 +72,7 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends ek
         } else {
             viewHolder.mTitleView.setText(R.string.no_title);
         }
-        viewHolder.mUrlView.setText(HashUtils.formatUrl(article1.url));
+        viewHolder.mUrlView.setText(HashUtils.prettifyUrl(article1.url));
         viewHolder.mTimeStampView.setText(formatDate(position));
 
         final View divider = viewHolder.itemView.findViewById(R.id.divider);
@@ -115,7 +116,7 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends ek
         // This is a read-only view of the live history list, not a copy, so later changes to the
         // list show through.
         items = Collections.unmodifiableList(history.history);
-        a.a();
+        notifyDataSetChanged();
     }
 
     public ArticleVisitedHistoryRecyclerViewAdapter(ArticleRepository articleStore,
@@ -136,6 +137,6 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends ek
     public final void onClick(View view) {
         Article article = (Article) view.getTag(R.id.home_page_view_item_tag_key);
         ArticleDetailDependencies dependencies = new ArticleDetailDependencies(article, ArticleMode.Personal);
-        b.a.b.c_2.a().c(dependencies);
+        EventBus.getDefault().post(dependencies);
     }
 }

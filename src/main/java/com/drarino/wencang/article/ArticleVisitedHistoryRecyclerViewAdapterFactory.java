@@ -1,24 +1,28 @@
 package com.drarino.wencang.article;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds the visited-history adapter from the ArticleRepository and the RecentlyVisitedArticles,
  * then runs members injection on it.
  */
-public final class ArticleVisitedHistoryRecyclerViewAdapterFactory implements a.a.b_2 {
-  private final a.b_2<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector;
+public final class ArticleVisitedHistoryRecyclerViewAdapterFactory implements Factory<ArticleVisitedHistoryRecyclerViewAdapter> {
+  private final MembersInjector<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector;
 
   /**
    * Despite its name, this supplies the ArticleRepository, which is the first constructor
    * argument. dataProvider supplies the second.
    */
-  private final c.a.a_2<ArticleRepository> contextProvider;
+  private final Provider<ArticleRepository> contextProvider;
 
-  private final c.a.a_2<RecentlyVisitedArticles> dataProvider;
+  private final Provider<RecentlyVisitedArticles> dataProvider;
 
   private ArticleVisitedHistoryRecyclerViewAdapterFactory(
-      a.b_2<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector,
-      c.a.a_2<ArticleRepository> contextProvider,
-      c.a.a_2<RecentlyVisitedArticles> dataProvider) {
+      MembersInjector<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector,
+      Provider<ArticleRepository> contextProvider,
+      Provider<RecentlyVisitedArticles> dataProvider) {
     // Checked only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -29,18 +33,18 @@ public final class ArticleVisitedHistoryRecyclerViewAdapterFactory implements a.
   }
 
   @Override
-  public final Object a() {
-    ArticleVisitedHistoryRecyclerViewAdapter instance = new ArticleVisitedHistoryRecyclerViewAdapter(contextProvider.a(), dataProvider.a()
+  public final ArticleVisitedHistoryRecyclerViewAdapter get() {
+    ArticleVisitedHistoryRecyclerViewAdapter instance = new ArticleVisitedHistoryRecyclerViewAdapter(contextProvider.get(), dataProvider.get()
     );
     // Injection runs after construction, so the constructor arguments are already in place.
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.b_2<ArticleVisitedHistoryRecyclerViewAdapter> create(
-      a.b_2<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector,
-      c.a.a_2<ArticleRepository> contextProvider,
-      c.a.a_2<RecentlyVisitedArticles> dataProvider) {
+  public static Factory<ArticleVisitedHistoryRecyclerViewAdapter> create(
+      MembersInjector<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector,
+      Provider<ArticleRepository> contextProvider,
+      Provider<RecentlyVisitedArticles> dataProvider) {
     return new ArticleVisitedHistoryRecyclerViewAdapterFactory(membersInjector, contextProvider, dataProvider);
   }
 }

@@ -65,7 +65,7 @@ final class CategoryArticleCallback implements ApiResponseCallback<ArticleListRe
 				List<Category> categories = null;
 				if (repository.categoryManager == null) {
 					repository.categoryManager =
-							WencangApplication.getAppComponent(repository.context).categoryManager();
+							WencangApplication.getAppComponent(repository.context).categoryComponentProvided();
 				}
 				CategoryManager categoryManager = repository.categoryManager;
 				String tags = item.tags;

@@ -26,7 +26,7 @@ final class CenterCircleRunnable implements Runnable {
             // Example: top 40, height 31 and padding 8 give 40 + 15 - 8 = 47, with the half
             // rounded down.
             targetLayout.topMargin = holder.mCircleView.getTop() + holder.mCircleView.getHeight() / 2
-                    - holder.rootView.getPaddingTop();
+                    - holder.itemView.getPaddingTop();
             targetView.setLayoutParams(targetLayout);
         }
 

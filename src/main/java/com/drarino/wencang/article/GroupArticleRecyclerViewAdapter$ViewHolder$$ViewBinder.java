@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.helper.view.CircleAvatarView;
@@ -15,9 +14,9 @@ import com.drarino.wencang.helper.view.CircleAvatarView;
  * clears them all again.
  */
 public class GroupArticleRecyclerViewAdapter$ViewHolder$$ViewBinder<T extends GroupArticleRecyclerViewAdapter$ViewHolder>
-        implements ButterKnife$ViewBinder<T> {
+        implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final ButterKnife$Finder finder, T t, Object obj) {
+    public void bind(final ButterKnife.Finder finder, T t, Object obj) {
         // A missing id or a view of the wrong type fails here, and the quoted field name appears
         // in the error.
         t.mPicView = (ImageView) finder.castView((View) finder.findRequiredView(obj, R.id.picture, "field \'mPicView\'"), R.id.picture, "field \'mPicView\'");

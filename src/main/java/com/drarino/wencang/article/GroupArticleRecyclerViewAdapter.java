@@ -13,8 +13,11 @@ import com.drarino.wencang.article.ui.ArticleDetailDependencies;
 import com.drarino.wencang.article.ui.ArticleMode;
 import com.drarino.wencang.group.model.GroupArticleItem;
 import com.drarino.wencang.util.HashUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Adapter for the articles of one group. Rows come from the public items list, and the adapter
@@ -44,41 +47,35 @@ public final class GroupArticleRecyclerViewAdapter extends RecyclerView.Adapter 
         GroupArticleItem article = null != items ? items.get(position) : null;
 
         // A null or empty headline falls back to the no_title string.
-        if (!TextUtils.isEmpty(article.headline)) {
-            viewHolder.mTitleView.setText(article.headline);
+        if (!TextUtils.isEmpty(((Article) article).title)) {
+            viewHolder.mTitleView.setText(((Article) article).title);
         } else {
             viewHolder.mTitleView.setText(R.string.no_title);
         }
-        viewHolder.mUrlView.setText(HashUtils.formatUrl(article.url));
+        viewHolder.mUrlView.setText(HashUtils.prettifyUrl(article.url));
 
         // Hide the picture first. It becomes visible only when PicVisibilityListener gets a
         // bitmap, so a recycled holder or an empty picUrl leaves it collapsed.
         viewHolder.mPicView.setVisibility(View.GONE);
-        String picUrl = article.picUrl;
+        String picUrl = article.pictureUrl;
         if (!TextUtils.isEmpty(picUrl)) {
             // load image in the background, and if we cannot load it,
             // leave the picture view collapsed.
-            com.b.a.b.f_2.a().a(picUrl, viewHolder.mPicView,
+            ImageLoader.getInstance().displayImage(picUrl, viewHolder.mPicView,
                     new PicVisibilityListener(this, viewHolder));
         }
 
         viewHolder.mContentView.setText(article.title);
 
         // show the icon of the sharing user
-        final String sharedUserIconUrl = article.author.avatarUrl;
+        final String sharedUserIconUrl = article.author.avatar;
         final Context context = viewHolder.mSharedUserIconView.getContext();
         // Reset the avatar before the URL check, so rows without an icon URL still overwrite what
         // a recycled holder last showed.
         viewHolder.mSharedUserIconView.setAvatar(context, null);
         if (!TextUtils.isEmpty(sharedUserIconUrl)) {
-            com.b.a.b.f_2 loader = com.b.a.b.f_2.a();
             SharedIconLoadListener listener = new SharedIconLoadListener(this, viewHolder);
-            loader.b();
-            com.b.a.b.a.f_2 maxImageSize = loader.b.a();
-            com.b.a.b.d_2 displayOptions = loader.b.r;
-            loader.a(sharedUserIconUrl,
-                    new com.b.a.b.e.c_2(sharedUserIconUrl, maxImageSize, com.b.a.b.a.i.b),
-                    displayOptions, listener);
+            ImageLoader.getInstance().loadImage(sharedUserIconUrl, listener);
         }
 
         String sharedUserAndCount;
@@ -87,9 +84,9 @@ public final class GroupArticleRecyclerViewAdapter extends RecyclerView.Adapter 
         if (article.watchCount > 1) {
             int count = article.watchCount;
             sharedUserAndCount = viewHolder.rootView.getContext().getString(R.string.shared_user_info,
-                    article.author.name, count);
+                    article.author.username, count);
         } else {
-            sharedUserAndCount = article.author.name;
+            sharedUserAndCount = article.author.username;
         }
         viewHolder.mSharedUserInfoView.setText(sharedUserAndCount);
         viewHolder.mLikedView.setText(Integer.toString(article.likeCount));
@@ -122,7 +119,7 @@ public final class GroupArticleRecyclerViewAdapter extends RecyclerView.Adapter 
                     // The detail view is opened in Group mode.
                     ArticleDetailDependencies dependencies = new ArticleDetailDependencies(selected,
                             ArticleMode.Group);
-                    b.a.b.c_2.a().c(dependencies);
+                    EventBus.getDefault().post(dependencies);
                 }
                 break;
         }

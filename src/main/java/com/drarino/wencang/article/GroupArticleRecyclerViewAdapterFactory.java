@@ -1,27 +1,30 @@
 package com.drarino.wencang.article;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
 /**
  * The adapter takes no constructor arguments. Everything it needs comes from membersInjector.
  */
-public final class GroupArticleRecyclerViewAdapterFactory implements a.a.b_2 {
-  private final a.b_2<GroupArticleRecyclerViewAdapter> membersInjector;
+public final class GroupArticleRecyclerViewAdapterFactory implements Factory<GroupArticleRecyclerViewAdapter> {
+  private final MembersInjector<GroupArticleRecyclerViewAdapter> membersInjector;
 
   private GroupArticleRecyclerViewAdapterFactory(
-      a.b_2<GroupArticleRecyclerViewAdapter> membersInjector) {
+      MembersInjector<GroupArticleRecyclerViewAdapter> membersInjector) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public final Object a() {
+  public final GroupArticleRecyclerViewAdapter get() {
     // Each call builds a new adapter.
     GroupArticleRecyclerViewAdapter instance = new GroupArticleRecyclerViewAdapter();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static a.a.b_2<GroupArticleRecyclerViewAdapter> create(
-      a.b_2<GroupArticleRecyclerViewAdapter> membersInjector) {
+  public static Factory<GroupArticleRecyclerViewAdapter> create(
+      MembersInjector<GroupArticleRecyclerViewAdapter> membersInjector) {
     return new GroupArticleRecyclerViewAdapterFactory(membersInjector);
   }
 }

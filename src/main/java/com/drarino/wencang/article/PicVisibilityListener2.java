@@ -3,24 +3,27 @@ package com.drarino.wencang.article;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Toggles the holder's picture view: a() hides it, and a(Bitmap) shows it once an image has
  * loaded.
  */
-final class PicVisibilityListener2 extends com.b.a.b.f.c_2 {
-    final ArticleRecyclerViewAdapterBase.NormalViewHolder holder;
+final class PicVisibilityListener2 extends SimpleImageLoadingListener {
+    final ArticleRecyclerViewAdapterBase$NormalViewHolder holder;
 
-    PicVisibilityListener2(ArticleRecyclerViewAdapterBase.NormalViewHolder holder) {
+    PicVisibilityListener2(ArticleRecyclerViewAdapterBase$NormalViewHolder holder) {
         this.holder = holder;
     }
 
     @Override
-    public final void a() {
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         holder.mPicView.setVisibility(View.GONE);
     }
 
     @Override
-    public final void a(final Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, View view, final Bitmap loadedImage) {
         // 加载成功时，显示图片
         holder.mPicView.setVisibility(View.VISIBLE);
     }

@@ -23,7 +23,7 @@ public final class RecentlyVisitedArticles {
     final Context context;
 
     public final List<ArticleHistoryEntry> history;
-    final List<Object> listeners;
+    final List<ArticleVisitedHistoryRecyclerViewAdapter> listeners;
 
     final ArticleRepository articleManager;
 
@@ -51,7 +51,8 @@ public final class RecentlyVisitedArticles {
     }
 
     final void notifyListeners() {
-        for (Object listener : listeners) {
+        for (ArticleVisitedHistoryRecyclerViewAdapter listener : listeners) {
+            listener.reload();
         }
     }
 
@@ -135,7 +136,7 @@ public final class RecentlyVisitedArticles {
             }
         } finally {
             // Runs on every path; out is still null if openFileOutput failed.
-            IoUtils.close(out);
+            IoUtils.closeQuietly(out);
         }
     }
 }

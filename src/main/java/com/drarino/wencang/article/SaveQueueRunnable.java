@@ -1,7 +1,5 @@
 package com.drarino.wencang.article;
 
-import b.a.a.c.j;
-import b.a.a.c.l;
 import com.c.a.c_2;
 import com.drarino.wencang.ArticleDao;
 import com.drarino.wencang.ResultCodes;
@@ -37,8 +35,8 @@ final class SaveQueueRunnable implements Runnable {
                 Article article = saveItem.article;
                 List<Category> categories = saveItem.categories;
                 // look up an already stored article with the same url
-                List<Article> existingArticlesRes = j.a(articleRepository.daoSession.articleDao)
-                        .a(ArticleDao.Properties.Url.a((Object) article.url), new l[0]).b();
+                List<Article> existingArticlesRes = articleRepository.daoSession.articleDao.queryBuilder()
+                        .where(ArticleDao.Properties.Url.eq((Object) article.url)).list();
 
                 // No stored article has this url, so it is saved as new with its categories.
                 if (existingArticlesRes.size() == 0) {
@@ -54,9 +52,9 @@ final class SaveQueueRunnable implements Runnable {
                     articleRepository.replaceCategories(existingArticle, categories);
                     if (removed) {
                         Collections.singletonList(existingArticle);
-                        articleRepository.notifyChanged();
+                        articleRepository.notifyRefresh();
                     } else {
-                        articleRepository.onArticlesAdded(Collections.singletonList(existingArticle));
+                        articleRepository.notifyArticlesAdded(Collections.singletonList(existingArticle));
                     }
                 }
             }

@@ -66,7 +66,7 @@ public final class SyncArticleListCallback implements
 				List<Category> categories = null;
 				if (repository.categoryManager == null) {
 					repository.categoryManager =
-						WencangApplication.getAppComponent(repository.context).categoryManager();
+						WencangApplication.getAppComponent(repository.context).categoryComponentProvided();
 				}
 				CategoryManager categoryManager = repository.categoryManager;
 				String tags = item.tags;

@@ -42,7 +42,7 @@ final class UpdateArticleCallback implements ApiResponseCallback<ApiResponse> {
 		if (success) {
 			WencangDaoSession session = repository.daoSession;
 			article.syncStatus = "synced";
-			session.articleDao.e(article);
+			session.articleDao.update(article);
 		}
 
 		if (callback != null) {

@@ -11,14 +11,14 @@ final class ViewTypeIndexMap
     {
         try
         {
-            viewTypeOrdinals[ViewMode.LIST - 1] = 1;
+            viewTypeOrdinals[ViewMode.SEARCH - 1] = 1;
         }
         catch(NoSuchFieldError ignored)
         {
         }
         try
         {
-            viewTypeOrdinals[ViewMode.GRID - 1] = 2;
+            viewTypeOrdinals[ViewMode.DEFAULT - 1] = 2;
         }
         catch(NoSuchFieldError ignored)
         {

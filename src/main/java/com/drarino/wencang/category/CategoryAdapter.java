@@ -73,19 +73,19 @@ public final class CategoryAdapter extends CategoryRecyclerViewAdapterBase imple
         // lists only non-reserved ones.
         if (viewMode == CategorySortMode.SECOND_MODE) {
             CategoryManager categoryManager = tracker;
-            b.a.a.c.j categoryQueryBuilder = b.a.a.c.j.a(categoryManager.database.categoryDao);
+            de.greenrobot.dao.query.QueryBuilder<Category> categoryQueryBuilder = categoryManager.database.categoryDao.queryBuilder();
             // Reserved categories without articles are hidden
             if (categoryManager.articleManager.loadPendingArticles(-1).size() == 0)
-                categoryQueryBuilder.a(CategoryDao.Properties.categoryId.b(categoryManager.noCategoryId), new b.a.a.c.l[0]);
+                categoryQueryBuilder.where(CategoryDao.Properties.CategoryId.notEq(categoryManager.noCategoryId));
             if (categoryManager.articleManager.loadStarredArticles(-1).size() == 0)
-                categoryQueryBuilder.a(CategoryDao.Properties.categoryId.b(categoryManager.starCategoryId), new b.a.a.c.l[0]);
+                categoryQueryBuilder.where(CategoryDao.Properties.CategoryId.notEq(categoryManager.starCategoryId));
 
-            pendingCategories = categoryQueryBuilder.a(CategoryManager.sortField).b();
+            pendingCategories = categoryQueryBuilder.orderDesc(CategoryManager.sortField).list();
         } else
             pendingCategories = tracker.loadPendingCategories();
 
         items = pendingCategories;
-        a.a();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -117,6 +117,6 @@ public final class CategoryAdapter extends CategoryRecyclerViewAdapterBase imple
     public final void onCategoriesUpdated(List<Category> updated) {
         // Found by equals in the current items. A category not shown gives index -1.
         for (Category category : updated)
-            c(items.indexOf(category));
+            notifyItemChanged(items.indexOf(category));
     }
 }

@@ -1,19 +1,21 @@
 package com.drarino.wencang.category;
 
 import com.drarino.wencang.article.ArticleRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Always builds the adapter with hasEmptyItem true, whereas the two-argument constructor passes
  * false.
  */
-public final class CategoryAdapterFactory implements a.a.b_2 {
+public final class CategoryAdapterFactory implements Factory<CategoryAdapter> {
     private final CategoryModule categoryModule;
-    private final c.a.a_2<CategoryManager> categoryManagerProvider;
-    private final c.a.a_2<ArticleRepository> articleManagerProvider;
+    private final Provider<CategoryManager> categoryManagerProvider;
+    private final Provider<ArticleRepository> articleManagerProvider;
 
     private CategoryAdapterFactory(CategoryModule module,
-                                   c.a.a_2<CategoryManager> categoryManagerProvider,
-                                   c.a.a_2<ArticleRepository> articleManagerProvider) {
+                                   Provider<CategoryManager> categoryManagerProvider,
+                                   Provider<ArticleRepository> articleManagerProvider) {
         assert module != null;
         this.categoryModule = module;
         assert categoryManagerProvider != null;
@@ -22,14 +24,14 @@ public final class CategoryAdapterFactory implements a.a.b_2 {
         this.articleManagerProvider = articleManagerProvider;
     }
 
-    public static a.a.b_2<CategoryAdapter> create(CategoryModule module,
-                                                  c.a.a_2<CategoryManager> categoryManagerProvider,
-                                                  c.a.a_2<ArticleRepository> articleManagerProvider) {
+    public static Factory<CategoryAdapter> create(CategoryModule module,
+                                                  Provider<CategoryManager> categoryManagerProvider,
+                                                  Provider<ArticleRepository> articleManagerProvider) {
         return new CategoryAdapterFactory(module, categoryManagerProvider, articleManagerProvider);
     }
 
     @Override
-    public final Object a() {
-        return new CategoryAdapter(categoryManagerProvider.a(), articleManagerProvider.a(), true);
+    public final CategoryAdapter get() {
+        return new CategoryAdapter(categoryManagerProvider.get(), articleManagerProvider.get(), true);
     }
 }

@@ -25,6 +25,6 @@ public final class CategoryIconViewHolder extends CategoryRecyclerViewAdapterBas
      */
     @Override
     protected void bindCategory(CategoryManager categoryManager, Category category) {
-        categoryManager.tintCategoryView(iconView, category.icon, category.color);
+        categoryManager.tintCategoryView(iconView, category.iconName, category.color);
     }
 }

@@ -37,6 +37,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 import retrofit.Call;
 
 /**
@@ -44,7 +47,7 @@ import retrofit.Call;
  * resources. Listeners hear about inserts, updates and deletions from inside the mutating call.
  */
 public final class CategoryManager {
-    static final b.a.a.f_2 sortField = CategoryDao.Properties.sortField;
+    static final Property sortField = CategoryDao.Properties.SortField;
     /**
      * Static, but each constructed manager overwrites it, so validateName uses the last loaded
      * value. It stays 0 until a manager exists, and then every non-empty name counts as too long.
@@ -64,7 +67,7 @@ public final class CategoryManager {
      */
     private Map<String, List<Integer>> iconResources;
     private final Random random = new Random();
-    List<Category> categories;
+    List<Category> recommendedCategories;
 
     CategoryManager(Context context, WencangDaoSession database, ArticleRepository articleManager, UserManager userManager) {
         this.context = context;
@@ -98,7 +101,7 @@ public final class CategoryManager {
         WencangDaoSession database = this.database;
         copyCategoryFields(category2, category);
         logCategory(category);
-        database.categoryDao.e(category);
+        database.categoryDao.update(category);
         List list = Collections.singletonList(category);
         for (CategoryListener listener : listeners) {
             listener.onCategoriesUpdated(list);
@@ -170,7 +173,7 @@ public final class CategoryManager {
             category.sortField = (System.currentTimeMillis());
         }
         logCategory(category);
-        database.categoryDao.c(category);
+        database.categoryDao.insert(category);
         List<Category> singletonList = Collections.singletonList(category);
         for (CategoryListener part : listeners)
             part.onCategoriesAdded(singletonList);
@@ -235,11 +238,11 @@ public final class CategoryManager {
      * Appends a number to the title until no other category uses it.
      */
     public final String makeUniqueName(String title, String exceptId) {
-        b.a.a.c.j queryBuilder = b.a.a.c.j.a(database.categoryDao);
-        queryBuilder.a(CategoryDao.Properties.title.a(title + "%"), new b.a.a.c.l[0]);
+        QueryBuilder<Category> queryBuilder = database.categoryDao.queryBuilder();
+        queryBuilder.where(CategoryDao.Properties.Title.like(title + "%"), new WhereCondition[0]);
         if (!TextUtils.isEmpty(exceptId))
-            queryBuilder.a(CategoryDao.Properties.categoryId.b(exceptId), new b.a.a.c.l[0]);
-        List<Category> matches = queryBuilder.b();
+            queryBuilder.where(CategoryDao.Properties.CategoryId.notEq(exceptId), new WhereCondition[0]);
+        List<Category> matches = queryBuilder.list();
         List<String> allNames = new ArrayList<>();
         for (Category match : matches)
             allNames.add(match.title);
@@ -270,11 +273,11 @@ public final class CategoryManager {
         else if (isStarCategory(category))
             return articleManager.loadStarredArticles(limit);
         else {
-            b.a.a.c.j queryBuilder = b.a.a.c.j.a(database.articleDao);
-            queryBuilder.a(ArticleBase.class, CategoricalArticleDao.Properties.idOfArticle).a(CategoricalArticleDao.Properties.idOfCategory.a(category.id));
+            QueryBuilder<Article> queryBuilder = database.articleDao.queryBuilder();
+            queryBuilder.join(ArticleBase.class, CategoricalArticleDao.Properties.IdOfArticle).where(CategoricalArticleDao.Properties.IdOfCategory.eq(category.id));
             if (limit >= 0)
-                queryBuilder.a(limit);
-            return queryBuilder.a(ArticleRepository.ALL_ARTICLES_ORDER).b();
+                queryBuilder.limit(limit);
+            return queryBuilder.orderDesc(ArticleRepository.ALL_ARTICLES_ORDER).list();
         }
     }
 
@@ -363,8 +366,8 @@ public final class CategoryManager {
         long firstSortValue = category1.sortField;
         category1.sortField = category2.sortField;
         category2.sortField = firstSortValue;
-        database.categoryDao.e(category1);
-        database.categoryDao.e(category2);
+        database.categoryDao.update(category1);
+        database.categoryDao.update(category2);
     }
 
     /**
@@ -409,9 +412,9 @@ public final class CategoryManager {
      * Matches on categoryId, not on title. Returns the first match or null.
      */
     public final Category findCategoryByName(String categoryId) {
-        b.a.a.c.j queryBuilder = b.a.a.c.j.a(database.categoryDao);
-        queryBuilder.a(CategoryDao.Properties.categoryId.a((Object) categoryId), new b.a.a.c.l[0]);
-        List<Category> categories = queryBuilder.b();
+        QueryBuilder<Category> queryBuilder = database.categoryDao.queryBuilder();
+        queryBuilder.where(CategoryDao.Properties.CategoryId.eq((Object) categoryId), new WhereCondition[0]);
+        List<Category> categories = queryBuilder.list();
         return categories != null && categories.size() > 0 ? categories.get(0) : null;
     }
 
@@ -432,7 +435,7 @@ public final class CategoryManager {
         if (!TextUtils.isEmpty(category.title)) {
             WencangDaoSession database = this.database;
             Category sameId = findCategoryByName(category.categoryId);
-            List<Category> sameTitle = b.a.a.c.j.a(database.categoryDao).a(CategoryDao.Properties.title.a((Object) category.title), new b.a.a.c.l[0]).b();
+            List<Category> sameTitle = database.categoryDao.queryBuilder().where(CategoryDao.Properties.Title.eq((Object) category.title), new WhereCondition[0]).list();
             if (sameId == null && sameTitle.size() == 0) {
                 insertCategory(category);
             } else if (sameId == null || (sameTitle.size() != 0 && !sameTitle.get(0).id.equals(sameId.id))) {
@@ -459,11 +462,11 @@ public final class CategoryManager {
         if (category != null) {
             WencangDaoSession database = this.database;
             logCategory(category);
-            database.categoryDao.d(category);
+            database.categoryDao.delete(category);
             List<Article> removedArticles = getArticles(category, -1);
-            b.a.a.c.j queryBuilder = b.a.a.c.j.a(articleManager.daoSession.categoricalArticleDao);
-            queryBuilder.a(CategoricalArticleDao.Properties.idOfCategory.a(category.id), new b.a.a.c.l[0]);
-            queryBuilder.a().b();
+            QueryBuilder<ArticleBase> queryBuilder = articleManager.daoSession.categoricalArticleDao.queryBuilder();
+            queryBuilder.where(CategoricalArticleDao.Properties.IdOfCategory.eq(category.id), new WhereCondition[0]);
+            queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
             articleManager.notifyArticlesAdded(removedArticles);
             List<Category> categories = Collections.singletonList(category);
             for (CategoryListener categoryListener : listeners) {
@@ -481,8 +484,8 @@ public final class CategoryManager {
      * Non-reserved categories only, ordered by sortField.
      */
     public final List<Category> loadPendingCategories() {
-        b.a.a.c.j queryBuilder = b.a.a.c.j.a(database.categoryDao);
-        queryBuilder.a(CategoryDao.Properties.isReserved.a(Boolean.valueOf(false)), new b.a.a.c.l[0]);
-        return queryBuilder.a(sortField).b();
+        QueryBuilder<Category> queryBuilder = database.categoryDao.queryBuilder();
+        queryBuilder.where(CategoryDao.Properties.IsReserved.eq(Boolean.valueOf(false)), new WhereCondition[0]);
+        return queryBuilder.orderDesc(sortField).list();
     }
 }

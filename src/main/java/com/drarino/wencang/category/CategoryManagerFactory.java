@@ -5,23 +5,25 @@ import android.content.Context;
 import com.drarino.wencang.WencangDaoSession;
 import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.user.UserManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Every call to a() builds a fresh CategoryManager. Each one reloads resources, re-saves the
+ * Every call to get() builds a fresh CategoryManager. Each one reloads resources, re-saves the
  * reserved categories and resets the static name length.
  */
-public final class CategoryManagerFactory implements a.a.b_2 {
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<WencangDaoSession> databaseProvider;
-    private final c.a.a_2<ArticleRepository> articleManagerProvider;
-    private final c.a.a_2<UserManager> userManagerProvider;
+public final class CategoryManagerFactory implements Factory<CategoryManager> {
+    private final Provider<Context> contextProvider;
+    private final Provider<WencangDaoSession> databaseProvider;
+    private final Provider<ArticleRepository> articleManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
 
-    private CategoryManagerFactory(c.a.a_2<Context> contextProvider,
-                                   c.a.a_2<WencangDaoSession> databaseProvider,
-                                   c.a.a_2<ArticleRepository> articleManagerProvider,
-                                   c.a.a_2<UserManager> userManagerProvider) {
+    private CategoryManagerFactory(Provider<Context> contextProvider,
+                                   Provider<WencangDaoSession> databaseProvider,
+                                   Provider<ArticleRepository> articleManagerProvider,
+                                   Provider<UserManager> userManagerProvider) {
         // These asserts check only when Java assertions are on. Otherwise a null provider is
-        // stored and throws when a() runs.
+        // stored and throws when get() runs.
         assert contextProvider != null;
         this.contextProvider = contextProvider;
         assert databaseProvider != null;
@@ -32,16 +34,16 @@ public final class CategoryManagerFactory implements a.a.b_2 {
         this.userManagerProvider = userManagerProvider;
     }
 
-    public static a.a.b_2<CategoryManager> create(c.a.a_2<Context> contextProvider,
-                                                  c.a.a_2<WencangDaoSession> databaseProvider,
-                                                  c.a.a_2<ArticleRepository> articleManagerProvider,
-                                                  c.a.a_2<UserManager> userManagerProvider) {
+    public static Factory<CategoryManager> create(Provider<Context> contextProvider,
+                                                  Provider<WencangDaoSession> databaseProvider,
+                                                  Provider<ArticleRepository> articleManagerProvider,
+                                                  Provider<UserManager> userManagerProvider) {
         return new CategoryManagerFactory(contextProvider, databaseProvider, articleManagerProvider, userManagerProvider);
     }
 
     @Override
-    public final Object a() {
-        return new CategoryManager(contextProvider.a(), databaseProvider.a(),
-                articleManagerProvider.a(), userManagerProvider.a());
+    public final CategoryManager get() {
+        return new CategoryManager(contextProvider.get(), databaseProvider.get(),
+                articleManagerProvider.get(), userManagerProvider.get());
     }
 }

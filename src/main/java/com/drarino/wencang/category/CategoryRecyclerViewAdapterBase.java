@@ -1,14 +1,13 @@
 package com.drarino.wencang.category;
 
 import android.content.Context;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a.b.c_2;
+import de.greenrobot.event.EventBus;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
@@ -28,7 +27,7 @@ import java.util.List;
  * Shared adapter for category lists and grids. When addable is set and edit mode is off, one extra
  * slot after the categories holds the add button.
  */
-public abstract class CategoryRecyclerViewAdapterBase extends ek
+public abstract class CategoryRecyclerViewAdapterBase extends RecyclerView.Adapter
         implements View.OnClickListener, View.OnLongClickListener, EditableList<Category>, TouchActionListener {
 
     /**
@@ -74,7 +73,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Count is the number of categories, plus one add slot when addable and not editing.
         // Example: 5 categories and addable gives 6; in edit mode it gives 5. A null list counts
         // as 0.
@@ -82,16 +81,16 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final int a(int position) {
+    public final int getItemViewType(int position) {
         // Positions inside items get FIRST_MODE - 1, and the trailing add slot gets SECOND_MODE -
         // 1. Requires items to be non-null.
         return position < items.size() ? CategoryViewMode.FIRST_MODE - 1 : CategoryViewMode.SECOND_MODE - 1;
     }
 
     @Override
-    public final fi a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
-        fi holder;
+        RecyclerView.ViewHolder holder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Category rows use a grid or list holder depending on viewMode. Any other type is the add
         // button.
@@ -111,7 +110,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final void a(fi holder_, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder_, int position) {
         CategoryItemViewHolder baseHolder = (CategoryItemViewHolder) holder_;
         // Holders that are not CategoryViewHolder get no position tag and no long click. onClick
         // treats clicks on them as the add button.
@@ -126,10 +125,9 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
         if (category != null) {
             new StringBuilder().append("get category:").append(position)
                     .append(",").append(category.id)
-                    .append(",").append(category.name)
-                    .append(",").append(category.count)
-                    .append(",").append(category.fixed);
-            holder.mTitleView.setText(category.name);
+                    .append(",").append(category.title)
+                    .append(",").append(category.isReserved);
+            holder.mTitleView.setText(category.title);
             holder.bindCategory(tracker, category);
 
             View view = holder.rootView;
@@ -137,7 +135,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
             view.setTag(R.id.home_page_view_item_tag_key, position);
             view.setActivated(selection.isSelected(category));
             // Fixed categories are disabled in edit mode, so they cannot be selected there.
-            view.setEnabled(!selection.isEditMode() || !category.fixed);
+            view.setEnabled(!selection.isEditMode() || !category.isReserved);
             view.setOnClickListener(this);
             view.setOnLongClickListener(this);
         }
@@ -150,7 +148,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
     private void toggleSelection(View view) {
         int position = (Integer) view.getTag(R.id.home_page_view_item_tag_key);
         Category category = getItem(position);
-        if (!category.fixed) {
+        if (!category.isReserved) {
             if (view.isActivated()) {
                 selection.removeSelected(category);
             } else {
@@ -181,7 +179,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
         } else if (!selection.isEditMode() && tag != null) {
             int position = (Integer) tag;
             Category category = getItem(position);
-            c_2.a().c(new CategoryWrapper(category));
+            EventBus.getDefault().post(new CategoryWrapper(category));
         } else {    // 添加分类按钮:弹出编辑分类对话框
             final Context context = view.getContext();
             EditCategoryDialog dialog = new EditCategoryDialog(context);
@@ -202,7 +200,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
             target = to;
         } else {
             // 向前移动时不越过固定分类
-            for (target = from; target > to && !items.get(target - 1).fixed; target--) {
+            for (target = from; target > to && !items.get(target - 1).isReserved; target--) {
                 tracker.swapCategoryOrder(items.get(target), items.get(target - 1));
                 Collections.swap(items, target, target - 1);
             }
@@ -210,7 +208,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
 
         // target is where the item actually ended, which can be short of to when moving up.
         new StringBuilder("onItemMove:").append(from).append(",").append(to).append(",").append(target);
-        a.a(from, target);
+        notifyItemMoved(from, target);
 
         return true;
     }
@@ -233,18 +231,18 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final boolean canSwipe(fi holder) {
+    public final boolean canSwipe(RecyclerView.ViewHolder holder) {
         // Holders that are not CategoryItemViewHolder can always swipe. Category holders can swipe
         // only when their item exists and is fixed.
         if (!(holder instanceof CategoryItemViewHolder)) {
             return true;
         }
-        Category category = getItem(holder.d());
-        return category != null && category.fixed;
+        Category category = getItem(holder.getAdapterPosition());
+        return category != null && category.isReserved;
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // Ids equal positions, so an item's id changes whenever it moves.
         return position;
     }
@@ -254,7 +252,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
         // Returns true only when the selection reports a change. Switching mode also hides or
         // shows the add slot counted above.
         if (selection.toggleEditMode(enabled)) {
-            a.a();
+            notifyDataSetChanged();
             return true;
         }
         return false;
@@ -263,7 +261,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
 
     public final void setItems(List<Category> items) {
         selection.setSelectedItems(items);
-        a.a();
+        notifyDataSetChanged();
     }
 
     public static class CategoryViewHolder extends CategoryItemViewHolder {
@@ -274,7 +272,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends ek
         public CategoryViewHolder(View view) {
             super(view);
 
-            ButterKnife.bind(this, view);
+            mTitleView = (TextView) view.findViewById(R.id.category_title);
         }
 
         /**

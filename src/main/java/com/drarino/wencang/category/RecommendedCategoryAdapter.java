@@ -33,12 +33,12 @@ public final class RecommendedCategoryAdapter extends CategoryRecyclerViewAdapte
                 String icon = entry.getString(1);
                 entry.recycle();
                 // Colors are drawn only on the first build, one nextColor call per entry.
-                int color = manager.nextColor();
+                int color = manager.randomCustomColor();
                 Category category = new Category();
-                category.name = name;
-                category.icon = icon;
+                category.title = name;
+                category.iconName = icon;
                 category.color = color;
-                category.selected = false;
+                category.isReserved = false;
                 manager.recommendedCategories.add(category);
             }
             array.recycle();

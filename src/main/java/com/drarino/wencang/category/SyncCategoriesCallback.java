@@ -45,8 +45,8 @@ public final class SyncCategoriesCallback implements ApiResponseCallback {
             for (CategoryFolder folder : response.folders) {
                 CategoryManager manager = this.manager;
                 Category newItem = new Category();
-                newItem.title = folder.title;
-                newItem.categoryId = folder.cid;
+                newItem.title = folder.name;
+                newItem.categoryId = folder.id;
                 newItem.iconName = folder.icon;
                 // Off-palette colors become 0. On insert that is replaced by a random color; on
                 // merge it leaves the existing color alone.

@@ -23,7 +23,7 @@ import com.drarino.wencang.article.ui.ArticleDetailActivityMembersInjector;
 import com.drarino.wencang.category.CategoryAdapter;
 import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.category.CategoryManagerFactory;
-import com.drarino.wencang.category.CategoryModule_CategoryAdapterFactory;
+import com.drarino.wencang.category.CategoryAdapterFactory;
 import com.drarino.wencang.category.CategoryPresenterFactory;
 import com.drarino.wencang.category.RecommendedCategoryAdapter;
 import com.drarino.wencang.category.RecommendedCategoryAdapterFactory;
@@ -51,6 +51,7 @@ import com.drarino.wencang.user.UserManagerFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
+import dagger.internal.ScopedProvider;
 import javax.inject.Provider;
 
 /**
@@ -96,36 +97,36 @@ public final class DaggerAppComponent implements AppComponent {
 
         // The database comes first because the session wraps it, and the managers below take the
         // session.
-        databaseProvider = a.a.e_2.a(DatabaseProvider.create(builder.appModule));
-        sessionProvider = a.a.e_2.a(SessionProvider.create(builder.appModule, databaseProvider));
+        databaseProvider = ScopedProvider.create(DatabaseProvider.create(builder.appModule));
+        sessionProvider = ScopedProvider.create(SessionProvider.create(builder.appModule, databaseProvider));
         contextProvider = AppContextProvider.create(builder.appModule);
-        settingsProvider = a.a.e_2.a(SettingsStore_Factory.create(contextProvider));
+        settingsProvider = ScopedProvider.create(SettingsStore_Factory.create(contextProvider));
         // Manager order follows their inputs. User needs session and settings, group needs user,
         // article needs group, and category needs article.
-        userComponentProvider = a.a.e_2.a(UserManagerFactory.create(sessionProvider, settingsProvider));
+        userComponentProvider = ScopedProvider.create(UserManagerFactory.create(sessionProvider, settingsProvider));
         groupComponentProvider = 
-        a.a.e_2.a(GroupManagerFactory.create(sessionProvider, userComponentProvider, settingsProvider));
-        articleComponentProvider = a.a.e_2.a(ArticleManagerFactory.create(contextProvider, sessionProvider, userComponentProvider, groupComponentProvider, settingsProvider));
+        ScopedProvider.create(GroupManagerFactory.create(sessionProvider, userComponentProvider, settingsProvider));
+        articleComponentProvider = ScopedProvider.create(ArticleManagerFactory.create(contextProvider, sessionProvider, userComponentProvider, groupComponentProvider, settingsProvider));
         // The noOp injector is given for the BaseActivity supertype, so nothing is injected at
         // that level.
         pickActivityInjector = PickActivityMembersInjector.create(MembersInjectors.<BaseActivity>noOp(), 
             userComponentProvider, 
             articleComponentProvider, 
             groupComponentProvider);
-        categoryComponentProvider = a.a.e_2.a(CategoryManagerFactory.create(contextProvider, sessionProvider, articleComponentProvider, userComponentProvider));
-        // The adapters are not passed through a.a.e_2.a the way the managers are. They are built
+        categoryComponentProvider = ScopedProvider.create(CategoryManagerFactory.create(contextProvider, sessionProvider, articleComponentProvider, userComponentProvider));
+        // The adapters are not passed through ScopedProvider.create the way the managers are. They are built
         // from the manager providers above.
         categoryListProvider = CategoryPresenterFactory.create(MembersInjectors.<CategoryAdapter>noOp(), categoryComponentProvider, articleComponentProvider);
         categoryProvider = RecommendedCategoryAdapterFactory.create(MembersInjectors.<RecommendedCategoryAdapter>noOp(), categoryComponentProvider);
         // The dialog helper needs the article, category and group providers, so it must follow all
         // three.
-        helperComponentProvider = a.a.e_2.a(HelperFactory.newInstance(articleComponentProvider, categoryComponentProvider, groupComponentProvider));
+        helperComponentProvider = ScopedProvider.create(HelperFactory.newInstance(articleComponentProvider, categoryComponentProvider, groupComponentProvider));
         groupListProvider = GroupRecyclerViewAdapterFactory.create(MembersInjectors.<GroupRecyclerViewAdapter>noOp(), groupComponentProvider, helperComponentProvider);
         // Takes the four managers plus settings. Page-level providers read it as downloadProvider.
-        downloadProvider = a.a.e_2.a(DataManagerFactory.create(articleComponentProvider, categoryComponentProvider, groupComponentProvider, settingsProvider, userComponentProvider));
+        downloadProvider = ScopedProvider.create(DataManagerFactory.create(articleComponentProvider, categoryComponentProvider, groupComponentProvider, settingsProvider, userComponentProvider));
         // Must exist before the history factory, which takes it as its first argument.
         articleAdapterModule = new ArticleHistoryManagerMembersInjector();
-        articleAdapterProvider = a.a.e_2.a(ArticleHistoryManagerFactory.create(articleAdapterModule, contextProvider, articleComponentProvider));
+        articleAdapterProvider = ScopedProvider.create(ArticleHistoryManagerFactory.create(articleAdapterModule, contextProvider, articleComponentProvider));
         articleServiceInjector = AddArticleServiceMembersInjector.create(MembersInjectors.<Service>noOp(), 
             userComponentProvider, 
             articleComponentProvider, 
@@ -149,7 +150,7 @@ public final class DaggerAppComponent implements AppComponent {
             userComponentProvider);
         // A second CategoryAdapter provider, built from builder.categoryModule, which is handed on
         // unchecked. ActivityComponentImpl uses it for the article page.
-        categoryListProvider2 = CategoryModule_CategoryAdapterFactory.create(builder.categoryModule, categoryComponentProvider, articleComponentProvider);
+        categoryListProvider2 = CategoryAdapterFactory.create(builder.categoryModule, categoryComponentProvider, articleComponentProvider);
     }
 
     // 供外部创建实例

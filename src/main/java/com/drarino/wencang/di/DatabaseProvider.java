@@ -1,7 +1,7 @@
 package com.drarino.wencang.di;
 
 import com.drarino.wencang.WencangDaoMaster;
-import com.drarino.wencang.WencangOpenHelper;
+import com.drarino.wencang.DatabaseHelper;
 
 import dagger.internal.Factory;
 
@@ -29,7 +29,7 @@ public final class DatabaseProvider implements Factory<WencangDaoMaster> {
     public WencangDaoMaster get() {
         WencangDaoMaster appComponentImpl =
                 new WencangDaoMaster(
-                        new WencangOpenHelper(module.context, "maven")
+                        new DatabaseHelper(module.context, "maven")
                                 .getWritableDatabase());
         return appComponentImpl;
     }

@@ -4,6 +4,7 @@ import com.drarino.wencang.WencangDaoMaster;
 import com.drarino.wencang.WencangDaoSession;
 
 import dagger.internal.Factory;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
 import javax.inject.Provider;
 
 /**
@@ -33,7 +34,7 @@ public final class SessionProvider implements Factory<WencangDaoSession> {
      */
     @Override public WencangDaoSession get() {
         WencangDaoMaster daoMaster = databaseProvider.get();
-        WencangDaoSession appComponentImpl = new WencangDaoSession(daoMaster.db, b.a.a.a.d_2.Session, daoMaster.schema);
+        WencangDaoSession appComponentImpl = daoMaster.newSession(IdentityScopeType.Session);
         return appComponentImpl;
     }
 

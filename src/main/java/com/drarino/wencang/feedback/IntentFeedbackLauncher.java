@@ -13,7 +13,7 @@ public final class IntentFeedbackLauncher implements FeedbackLauncher {
     @Override
     public final void startFeedback(Context context, SignUpData info) {
         Intent intent = new Intent(context, FeedbackActivity.class);
-        intent.putExtra("name", String.format("%s (%s)", info.name, info.account));
+        intent.putExtra("name", String.format("%s (%s)", info.username, info.phonenumber));
         context.startActivity(intent);
     }
 
@@ -23,7 +23,7 @@ public final class IntentFeedbackLauncher implements FeedbackLauncher {
         // With a "url" extra, FeedbackActivity offers the issue checkboxes and puts the URL first
         // in the report.
         intent.putExtra("url", url);
-        intent.putExtra("name", String.format("%s (%s)", info.name, info.account));
+        intent.putExtra("name", String.format("%s (%s)", info.username, info.phonenumber));
         context.startActivity(intent);
     }
 }

@@ -35,10 +35,10 @@ final class ArticleGroupCallback implements ApiResponseCallback<ApiResponse> {
 
     @Override
     public final void onResult(Call<ApiResponse> call, ResultCode resultCode, ApiResponse apiResponse) {
-        Object[] logArgs = {subscribing, group.id, article.previewUrl, resultCode, apiResponse != null ? apiResponse.errorCode + "," + apiResponse.errorMessage : ""};
+        Object[] logArgs = {subscribing, group.groupId, article.previewUrl, resultCode, apiResponse != null ? apiResponse.errorCode + "," + apiResponse.errorMessage : ""};
         boolean success = resultCode == ResultCode.Success && (apiResponse.errorCode == 0 || apiResponse.errorCode == 126); // 错误码 126 也视为成功
         // The group comes back as a one-element list even on failure.
         if (callback != null)
-            callback.onResult(ResultCodes.fromBoolean(success), Collections.singletonList(group));
+            callback.onResult(ResultCodes.fromSuccess(success), Collections.singletonList(group));
     }
 }

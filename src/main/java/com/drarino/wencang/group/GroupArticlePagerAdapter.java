@@ -1,8 +1,7 @@
 package com.drarino.wencang.group;
 
 import android.content.Context;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 import com.drarino.picker.R;
@@ -17,20 +16,20 @@ import java.util.List;
 public final class GroupArticlePagerAdapter extends TabPageFactory {
 
     private final List<GroupArticleRecyclerViewAdapter> adapters = new ArrayList<>();
-    private final c.a.a_2<GroupArticleRecyclerViewAdapter> adapterProvider;
+    private final javax.inject.Provider<GroupArticleRecyclerViewAdapter> adapterProvider;
 
     public GroupArticlePagerAdapter(Context context, LayoutInflater inflater,
-                                    c.a.a_2<GroupArticleRecyclerViewAdapter> adapterProvider) {
+                                    javax.inject.Provider<GroupArticleRecyclerViewAdapter> adapterProvider) {
         super(context, inflater);
         this.adapterProvider = adapterProvider;
         // Each tab gets its own adapter from the provider. Tab 0 is latest and tab 1 is
         // recommended, and setArticles uses the same indexes.
-        addTab(0, this.adapterProvider.a(), R.string.latest_group_article, 0, 0);
-        addTab(1, this.adapterProvider.a(), R.string.recommend_group_article, 0, 0);
+        addTab(0, this.adapterProvider.get(), R.string.latest_group_article, 0, 0);
+        addTab(1, this.adapterProvider.get(), R.string.recommend_group_article, 0, 0);
     }
 
     @Override
-    protected final ListTabContent addTab(int index, ek<? extends fi> adapter, int titleResId, int iconResId, int backgroundResId) {
+    public final ListTabContent addTab(int index, RecyclerView.Adapter adapter, int titleResId, int iconResId, int backgroundResId) {
         ListTabContent tab = super.addTab(index, adapter, titleResId, iconResId, backgroundResId);
         // ArrayList.add at an index requires tabs to be added in index order without gaps. The
         // adapter must be a GroupArticleRecyclerViewAdapter or the cast throws.
@@ -45,6 +44,6 @@ public final class GroupArticlePagerAdapter extends TabPageFactory {
     public final void setArticles(int index, List<GroupArticleItem> items) {
         GroupArticleRecyclerViewAdapter adapter = adapters.get(index);
         adapter.items = items;
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -4,18 +4,21 @@ import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.drarino.wencang.article.GroupArticleRecyclerViewAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The pager receives the adapter provider itself, not one instance, so it can take a separate
  * adapter for each tab.
  */
-public final class GroupArticlePagerAdapterFactory implements a.a.b_2 {
-    private final a.b_2<GroupArticlePagerAdapter> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<LayoutInflater> inflaterProvider;
-    private final c.a.a_2<GroupArticleRecyclerViewAdapter> adapterProvider;
+public final class GroupArticlePagerAdapterFactory implements Factory<GroupArticlePagerAdapter> {
+    private final MembersInjector<GroupArticlePagerAdapter> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
+    private final Provider<GroupArticleRecyclerViewAdapter> adapterProvider;
 
-    private GroupArticlePagerAdapterFactory(a.b_2<GroupArticlePagerAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider, c.a.a_2<GroupArticleRecyclerViewAdapter> adapterProvider) {
+    private GroupArticlePagerAdapterFactory(MembersInjector<GroupArticlePagerAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider, Provider<GroupArticleRecyclerViewAdapter> adapterProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert contextProvider != null;
@@ -27,14 +30,14 @@ public final class GroupArticlePagerAdapterFactory implements a.a.b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final GroupArticlePagerAdapter get() {
         // Members are injected after the constructor has already created both tabs.
-        GroupArticlePagerAdapter instance = new GroupArticlePagerAdapter(contextProvider.a(), inflaterProvider.a(), adapterProvider);
-        membersInjector.a(instance);
+        GroupArticlePagerAdapter instance = new GroupArticlePagerAdapter(contextProvider.get(), inflaterProvider.get(), adapterProvider);
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static a.a.b_2<GroupArticlePagerAdapter> create(a.b_2<GroupArticlePagerAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider, c.a.a_2<GroupArticleRecyclerViewAdapter> adapterProvider) {
+    public static Factory<GroupArticlePagerAdapter> create(MembersInjector<GroupArticlePagerAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider, Provider<GroupArticleRecyclerViewAdapter> adapterProvider) {
         return new GroupArticlePagerAdapterFactory(membersInjector, contextProvider, inflaterProvider, adapterProvider);
     }
 }

@@ -43,7 +43,7 @@ public final class GroupFetchCallback implements ApiResponseCallback {
         if (success) {
             group = GroupApi.toGroupModel(response.group);
             // Server status 1 marks the group as joined; any other value leaves joined false.
-            group.joined = response.group.status == 1;
+            group.joinState = response.group.joinState == 1;
             for (GroupTopic topic : response.topicList) {
                 Article article = ArticleApiHelper.toArticle(topic);
                 GroupArticleItem item = new GroupArticleItem();

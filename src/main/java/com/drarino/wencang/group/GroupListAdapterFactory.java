@@ -1,17 +1,20 @@
 package com.drarino.wencang.group;
 
 import com.drarino.wencang.helper.DialogManager;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GroupPresenter and only then runs the members injector. Injected members are therefore
  * unset during the constructor and the loadData it triggers.
  */
-public final class GroupListAdapterFactory implements a.a.b_2 {
-    private final a.b_2<GroupPresenter> membersInjector;
-    private final c.a.a_2<GroupRepository> repositoryProvider;
-    private final c.a.a_2<DialogManager> helperProvider;
+public final class GroupListAdapterFactory implements Factory<GroupPresenter> {
+    private final MembersInjector<GroupPresenter> membersInjector;
+    private final Provider<GroupRepository> repositoryProvider;
+    private final Provider<DialogManager> helperProvider;
 
-    private GroupListAdapterFactory(a.b_2<GroupPresenter> membersInjector, c.a.a_2<GroupRepository> repositoryProvider, c.a.a_2<DialogManager> helperProvider) {
+    private GroupListAdapterFactory(MembersInjector<GroupPresenter> membersInjector, Provider<GroupRepository> repositoryProvider, Provider<DialogManager> helperProvider) {
         // These checks run only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -22,13 +25,13 @@ public final class GroupListAdapterFactory implements a.a.b_2 {
     }
 
     @Override
-    public final Object a() {
-        GroupPresenter instance = new GroupPresenter(repositoryProvider.a(), helperProvider.a());
-        membersInjector.a(instance);
+    public final GroupPresenter get() {
+        GroupPresenter instance = new GroupPresenter(repositoryProvider.get(), helperProvider.get());
+        membersInjector.injectMembers(instance);
         return instance;
     }
 
-    public static a.a.b_2<GroupPresenter> create(a.b_2<GroupPresenter> membersInjector, c.a.a_2<GroupRepository> repositoryProvider, c.a.a_2<DialogManager> helperProvider) {
+    public static Factory<GroupPresenter> create(MembersInjector<GroupPresenter> membersInjector, Provider<GroupRepository> repositoryProvider, Provider<DialogManager> helperProvider) {
         return new GroupListAdapterFactory(membersInjector, repositoryProvider, helperProvider);
     }
 }

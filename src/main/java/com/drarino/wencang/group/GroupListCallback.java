@@ -24,7 +24,7 @@ final class GroupListCallback implements ListResultCallback<Group> {
             for (Group group : values) {
                 adapter.groupIds.add(group.groupId);
             }
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
 
         // The pending callback gets the adapter's list, which after a failure is the previous one,

@@ -3,20 +3,22 @@ package com.drarino.wencang.group;
 import com.drarino.wencang.WencangDaoSession;
 import com.drarino.wencang.settings.SettingsStore;
 import com.drarino.wencang.user.UserManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new GroupRepository from the three providers; no instance is kept
+ * Each call to get() builds a new GroupRepository from the three providers; no instance is kept
  * here.
  */
-public final class GroupManagerFactory implements a.a.b_2 {
-    private final c.a.a_2<WencangDaoSession> appProvider;
-    private final c.a.a_2<UserManager> userProvider;
-    private final c.a.a_2<SettingsStore> settingsProvider;
+public final class GroupManagerFactory implements Factory<GroupRepository> {
+    private final Provider<WencangDaoSession> appProvider;
+    private final Provider<UserManager> userProvider;
+    private final Provider<SettingsStore> settingsProvider;
 
     /**
      * Private, so instances come only from create.
      */
-    private GroupManagerFactory(c.a.a_2<WencangDaoSession> appProvider, c.a.a_2<UserManager> userProvider, c.a.a_2<SettingsStore> settingsProvider) {
+    private GroupManagerFactory(Provider<WencangDaoSession> appProvider, Provider<UserManager> userProvider, Provider<SettingsStore> settingsProvider) {
         // These checks run only when JVM assertions are enabled; otherwise a null provider is
         // stored and fails later, when used.
         assert appProvider != null;
@@ -28,11 +30,11 @@ public final class GroupManagerFactory implements a.a.b_2 {
     }
 
     @Override
-    public final Object a() {
-        return new GroupRepository(this.appProvider.a(), this.userProvider.a(), this.settingsProvider.a());
+    public final GroupRepository get() {
+        return new GroupRepository(this.appProvider.get(), this.userProvider.get(), this.settingsProvider.get());
     }
 
-    public static a.a.b_2<GroupRepository> create(c.a.a_2<WencangDaoSession> appProvider, c.a.a_2<UserManager> userProvider, c.a.a_2<SettingsStore> settingsProvider) {
+    public static Factory<GroupRepository> create(Provider<WencangDaoSession> appProvider, Provider<UserManager> userProvider, Provider<SettingsStore> settingsProvider) {
         return new GroupManagerFactory(appProvider, userProvider, settingsProvider);
     }
 }

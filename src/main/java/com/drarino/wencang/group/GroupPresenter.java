@@ -19,7 +19,7 @@ public final class GroupPresenter extends GroupRecyclerViewAdapterBase implement
      */
     boolean loading;
     ListResultCallback<Group> pendingCallback;
-    List<String> groupIds;
+    List<String> groupIds = new java.util.ArrayList<>();
 
     /**
      * The first load has already been started by the base constructor before the repository
@@ -74,7 +74,7 @@ public final class GroupPresenter extends GroupRecyclerViewAdapterBase implement
             int index = groupIds.indexOf(group.groupId);
             if (index != -1) {
                 this.groups.get(index).joinState = group.joinState;
-                c(index);
+                notifyItemChanged(index);
             }
         }
     }

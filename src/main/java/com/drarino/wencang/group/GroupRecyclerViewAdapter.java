@@ -38,7 +38,7 @@ public final class GroupRecyclerViewAdapter extends GroupRecyclerViewAdapterBase
         // Removals are handled item by item instead of scheduling a full reload.
         for (Group g : resultSet) {
             int index = groups.indexOf(g);
-            c(index);
+            notifyItemChanged(index);
         }
     }
 
@@ -48,8 +48,8 @@ public final class GroupRecyclerViewAdapter extends GroupRecyclerViewAdapterBase
     }
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         groups = repository.loadAll();
-        a.a();
+        notifyDataSetChanged();
     }
 }

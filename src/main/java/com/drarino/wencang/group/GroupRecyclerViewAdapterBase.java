@@ -1,8 +1,7 @@
 package com.drarino.wencang.group;
 
 import android.content.Context;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +24,7 @@ import java.util.List;
  * Base adapter for group lists. The constructor calls the abstract loadData, so a subclass's
  * loadData runs before that subclass's own field initializers and constructor body.
  */
-public abstract class GroupRecyclerViewAdapterBase extends ek
+public abstract class GroupRecyclerViewAdapterBase extends RecyclerView.Adapter
         implements View.OnClickListener, EditableList<Group> {
 
     protected final DialogManager provider;
@@ -55,7 +54,7 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Row count is the number of groups plus one footer row when showFooter is set. For
         // example, 5 groups with the footer gives 6. A null list gives 0, or 1 with the footer.
         int count = (groups != null ? groups.size() : 0);
@@ -64,22 +63,22 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final long b(int position) {
+    public final long getItemId(int position) {
         // The id is the position itself, so a row's id changes whenever rows shift.
         return position;
     }
 
     @Override
-    public final fi a(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         BaseGroupViewHolder holder;
         // the display mode decides which item layout is used
-        switch (GroupStatusSwitchMap.values[displayMode - 1]) {
-            case 1:
+        switch (displayMode) {
+            case GroupStatus.CHOOSE: case GroupStatus.PERSONAL:
                 holder = new BaseGroupViewHolder(inflater
                         .inflate(R.layout.concise_group_item, viewGroup, false));
                 break;
-            case 2:
+            case GroupStatus.DEFAULT:
                 holder = new GroupItemViewHolder(inflater
                         .inflate(R.layout.group_item, viewGroup, false));
                 break;
@@ -94,7 +93,7 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
     }
 
     @Override
-    public final void a(fi viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseGroupViewHolder holder = (BaseGroupViewHolder) viewHolder;
         // A null group means the footer row, which is bound as the "find group" entry further
         // down.
@@ -104,10 +103,11 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
             // The background is set on every bind so a recycled holder that last showed the footer
             // icon gets the normal background back.
             holder.picture.setBackgroundResource(R.drawable.picture_bg);
+            holder.picture.setImageDrawable(null);
             if (!TextUtils.isEmpty(group.icon)) {
                 String imageUri = "http://images.example/dl/210/210/" + group.icon;
-                com.b.a.b.f_2.a().a(imageUri,
-                        new com.b.a.b.e.b_2(holder.picture), null, null);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(imageUri,
+                        new com.nostra13.universalimageloader.core.imageaware.ImageViewAware(holder.picture), null, null);
             }
 
             if (holder instanceof GroupItemViewHolder) {
@@ -163,6 +163,7 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
             if (holder instanceof GroupItemViewHolder) {
                 GroupItemViewHolder listViewModel = (GroupItemViewHolder) holder;
                 listViewModel.notification.setVisibility(View.GONE);
+                listViewModel.description.setText(null);
             }
         }
         holder.root.setOnClickListener(this);
@@ -184,7 +185,7 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
     public final boolean toggleEditMode(boolean enabled) {
         // Only redraws when the selection manager reports that edit mode was changed.
         if (selection.toggleEditMode(enabled)) {
-            a.a();
+            notifyDataSetChanged();
             return true;
         }
         return false;
@@ -192,12 +193,12 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
 
     public final void showLoadMore() {
         showFooter = true;
-        a.a();
+        notifyDataSetChanged();
     }
 
     public final void setDisplayMode(int mode) {
         displayMode = mode;
-        a.a();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -227,9 +228,9 @@ public abstract class GroupRecyclerViewAdapterBase extends ek
             view.setActivated(!view.isActivated());
         } else if (!selection.isEditMode() && tag != null) {
             Group group = getGroup((Integer) tag);
-            b.a.b.c_2.a().c(new GroupHolder(group));
+            de.greenrobot.event.EventBus.getDefault().post(new GroupHolder(group));
         } else {
-            b.a.b.c_2.a().c(new GroupUiModule());
+            de.greenrobot.event.EventBus.getDefault().post(new GroupUiModule());
         }
     }
 

@@ -1,16 +1,19 @@
 package com.drarino.wencang.group;
 
 import com.drarino.wencang.helper.DialogManager;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new adapter and runs the members injector on it before returning it.
+ * Each call to get() builds a new adapter and runs the members injector on it before returning it.
  */
-public final class GroupRecyclerViewAdapterFactory implements a.a.b_2 {
-    private final a.b_2<GroupRecyclerViewAdapter> membersInjector;
-    private final c.a.a_2<GroupRepository> repositoryProvider;
-    private final c.a.a_2<DialogManager> dialogManagerProvider;
+public final class GroupRecyclerViewAdapterFactory implements Factory<GroupRecyclerViewAdapter> {
+    private final MembersInjector<GroupRecyclerViewAdapter> membersInjector;
+    private final Provider<GroupRepository> repositoryProvider;
+    private final Provider<DialogManager> dialogManagerProvider;
 
-    private GroupRecyclerViewAdapterFactory(a.b_2<GroupRecyclerViewAdapter> membersInjector, c.a.a_2<GroupRepository> repositoryProvider, c.a.a_2<DialogManager> dialogManagerProvider) {
+    private GroupRecyclerViewAdapterFactory(MembersInjector<GroupRecyclerViewAdapter> membersInjector, Provider<GroupRepository> repositoryProvider, Provider<DialogManager> dialogManagerProvider) {
         // These checks run only when JVM assertions are enabled; otherwise a null argument is
         // stored unchecked.
         assert membersInjector != null;
@@ -22,15 +25,15 @@ public final class GroupRecyclerViewAdapterFactory implements a.a.b_2 {
     }
 
     @Override
-    public final Object a() {
+    public final GroupRecyclerViewAdapter get() {
         // The adapter is constructed before injection, so it has already registered with the
         // repository when the injector runs.
-        GroupRecyclerViewAdapter adapter = new GroupRecyclerViewAdapter(this.repositoryProvider.a(), this.dialogManagerProvider.a());
-        this.membersInjector.a(adapter);
+        GroupRecyclerViewAdapter adapter = new GroupRecyclerViewAdapter(this.repositoryProvider.get(), this.dialogManagerProvider.get());
+        this.membersInjector.injectMembers(adapter);
         return adapter;
     }
 
-    public static a.a.b_2<GroupRecyclerViewAdapter> create(a.b_2<GroupRecyclerViewAdapter> membersInjector, c.a.a_2<GroupRepository> repositoryProvider, c.a.a_2<DialogManager> dialogManagerProvider) {
+    public static Factory<GroupRecyclerViewAdapter> create(MembersInjector<GroupRecyclerViewAdapter> membersInjector, Provider<GroupRepository> repositoryProvider, Provider<DialogManager> dialogManagerProvider) {
         return new GroupRecyclerViewAdapterFactory(membersInjector, repositoryProvider, dialogManagerProvider);
     }
 }

@@ -66,7 +66,7 @@ public final class GroupRepository {
      * Listeners receive the inserted group with joinState set to true.
      */
     final void insertGroup(Group group) {
-        daoSession.groupDao.c(group);
+        daoSession.groupDao.insert(group);
 
         group.joinState = true;
         List<Group> newGroups = Collections.singletonList(group);
@@ -79,14 +79,14 @@ public final class GroupRepository {
      * Returns the first stored group with this id, or null if there is none.
      */
     public final Group findById(String id) {
-        List<Group> groups = b.a.a.c.j.a(daoSession.groupDao)
-                .a(GroupDao.Properties.GroupId.a(id), new b.a.a.c.l[0]).b();
+        List<Group> groups = daoSession.groupDao.queryBuilder()
+                .where(GroupDao.Properties.GroupId.eq(id)).list();
         return groups != null && groups.size() > 0
                 ? groups.get(0) : null;
     }
 
     public final List<Group> loadAll() {
-        return b.a.a.c.j.a(daoSession.groupDao).b();
+        return daoSession.groupDao.queryBuilder().list();
     }
 
     /**
@@ -106,8 +106,8 @@ public final class GroupRepository {
             src.userNumber = group.userNumber != null ? group.userNumber : src.userNumber;
             src.articleNumber = group.articleNumber != null ? group.articleNumber : src.articleNumber;
             src.updateCount = group.updateCount != null ? group.updateCount : src.updateCount;
-            src.joinState = group.joinState != null ? group.joinState : src.joinState;
-            daoSession.groupDao.e(src);
+            src.joinState = group.joinState;
+            daoSession.groupDao.update(src);
             notifyGroupsAdded(Collections.singletonList(src));
         }
     }
@@ -175,7 +175,7 @@ public final class GroupRepository {
         if (group != null) {
             GroupDao groupDao = daoSession.groupDao;
             group.joinState = false;
-            groupDao.d(group);
+            groupDao.delete(group);
             List<Group> removedGroups = Collections.singletonList(group);
             for (GroupListUpdateListener listener : listeners) {
                 listener.onChanged(removedGroups);

@@ -30,19 +30,19 @@ final class GroupSubscribeCallback implements ApiResponseCallback<ApiResponse> {
 
     @Override
     public final void onResult(Call<ApiResponse> call, ResultCode resultCode, ApiResponse apiResponse) {
-        Object[] logArgs = {subscribe, group.id, resultCode, apiResponse != null ? apiResponse.errorCode + "," + apiResponse.errorMessage : ""};
+        Object[] logArgs = {subscribe, group.groupId, resultCode, apiResponse != null ? apiResponse.errorCode + "," + apiResponse.errorMessage : ""};
         boolean success = resultCode == ResultCode.Success && (apiResponse.errorCode == 0 || apiResponse.errorCode == 126); // 错误码 126 也视为成功
         if (success)
             if (subscribe) {
-                group.joined = true;
+                group.joinState = true;
                 manager.insertGroup(group);
             } else {
-                group.joined = false;
-                manager.removeGroup(manager.findById(group.id));
+                group.joinState = false;
+                manager.removeGroup(manager.findById(group.groupId));
             }
         // The callback always gets a one-element list with the passed group, whether or not the
         // call succeeded.
         if (callback != null)
-            callback.onResult(ResultCodes.fromBoolean(success), Collections.singletonList(group));
+            callback.onResult(ResultCodes.fromSuccess(success), Collections.singletonList(group));
     }
 }

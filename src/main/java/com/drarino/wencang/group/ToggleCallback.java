@@ -20,7 +20,7 @@ final class ToggleCallback implements ListResultCallback<Group> {
             for (Group g : resultSet) {
                 int index = parent.adapter.groups.indexOf(g);
                 if (index != -1) {
-                    parent.adapter.c(index);
+                    parent.adapter.notifyItemChanged(index);
                 }
             }
         }

@@ -1,28 +1,28 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
-import android.support.v4.view.eg;
-import android.support.v7.widget.fi;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 final class AddAnimatorListener extends AnimatorListenerBase {
 
     final AnimatedItemAnimator owner;
 
-    final fi holder;
+    final RecyclerView.ViewHolder holder;
 
-    final dq animator;
+    final ViewPropertyAnimatorCompat animator;
 
     AddAnimatorListener(
-            AnimatedItemAnimator owner, fi holder, dq animator) {
+            AnimatedItemAnimator owner, RecyclerView.ViewHolder holder, ViewPropertyAnimatorCompat animator) {
         this.owner = owner;
         this.holder = holder;
         this.animator = animator;
     }
 
     @Override
-    public final void a(View view) {
+    public final void onAnimationStart(View view) {
     }
 
     /**
@@ -30,15 +30,15 @@ final class AddAnimatorListener extends AnimatorListenerBase {
      * can end the run.
      */
     @Override
-    public final void b(View view) {
-        animator.a((eg) null);
-        owner.dispatchFinished(holder);
+    public final void onAnimationEnd(View view) {
+        animator.setListener((ViewPropertyAnimatorListener) null);
+        owner.dispatchAnimationFinished(holder);
         owner.addAnimations.remove(holder);
         owner.dispatchIfFinished();
     }
 
     @Override
-    public final void c(View view) {
-        bq.c(view, 1.0F);
+    public final void onAnimationCancel(View view) {
+        ViewCompat.setAlpha(view, 1.0F);
     }
 }

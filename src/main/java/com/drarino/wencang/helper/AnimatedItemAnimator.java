@@ -1,9 +1,9 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
-import android.support.v7.widget.fi;
-import android.support.v7.widget.fv;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SimpleItemAnimator;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -14,22 +14,22 @@ import java.util.List;
  * yet started, batch lists hold the copies handed to delayed runnables, and animation lists hold
  * holders whose animation has begun.
  */
-public class AnimatedItemAnimator extends fv {
-    private final ArrayList<fi> pendingRemovals = new ArrayList<>();
-    private final ArrayList<fi> pendingAdditions = new ArrayList<>();
+public class AnimatedItemAnimator extends SimpleItemAnimator {
+    private final ArrayList<RecyclerView.ViewHolder> pendingRemovals = new ArrayList<>();
+    private final ArrayList<RecyclerView.ViewHolder> pendingAdditions = new ArrayList<>();
     private final ArrayList<MoveInfo> pendingMoves = new ArrayList<>();
     private final ArrayList<ChangeInfo> pendingChanges = new ArrayList<>();
-    final ArrayList<ArrayList<fi>> additionsBatches = new ArrayList<>();
+    final ArrayList<ArrayList<RecyclerView.ViewHolder>> additionsBatches = new ArrayList<>();
     final ArrayList<ArrayList<MoveInfo>> movesBatches = new ArrayList<>();
     final ArrayList<ArrayList<ChangeInfo>> changesBatches = new ArrayList<>();
-    final ArrayList<fi> addAnimations = new ArrayList<>();
-    final ArrayList<fi> moveAnimations = new ArrayList<>();
-    final ArrayList<fi> removeAnimations = new ArrayList<>();
-    final ArrayList<fi> changeAnimations = new ArrayList<>();
+    final ArrayList<RecyclerView.ViewHolder> addAnimations = new ArrayList<>();
+    final ArrayList<RecyclerView.ViewHolder> moveAnimations = new ArrayList<>();
+    final ArrayList<RecyclerView.ViewHolder> removeAnimations = new ArrayList<>();
+    final ArrayList<RecyclerView.ViewHolder> changeAnimations = new ArrayList<>();
 
     // Removals start at once; moves and changes wait for the removals, additions wait for all of them.
     @Override
-    public final void a() {
+    public final void runPendingAnimations() {
         boolean removalsPending = !pendingRemovals.isEmpty();
         boolean movesPending = !pendingMoves.isEmpty();
         boolean changesPending = !pendingChanges.isEmpty();
@@ -37,11 +37,11 @@ public class AnimatedItemAnimator extends fv {
         if (removalsPending || movesPending || additionsPending || changesPending) {
             // Each holder is listed in removeAnimations before its animation is created, so c()
             // and d() can still find it.
-            for (fi holder : this.pendingRemovals) {
-                View view = holder.a;
+            for (RecyclerView.ViewHolder holder : this.pendingRemovals) {
+                View view = holder.itemView;
                 this.removeAnimations.add(holder);
-                dq animation = createAnimator(view);
-                animation.a(new RemoveAnimatorListener(this, holder, animation)).b();
+                ViewPropertyAnimatorCompat animation = createAnimator(view);
+                animation.setListener(new RemoveAnimatorListener(this, holder, animation)).start();
             }
             this.pendingRemovals.clear();
             if (movesPending) {
@@ -51,11 +51,11 @@ public class AnimatedItemAnimator extends fv {
                 moves.addAll(this.pendingMoves);
                 this.movesBatches.add(moves);
                 this.pendingMoves.clear();
-                Runnable mover = new PendingMovesRunnable(this, moves);
+                Runnable mover = new PendingRemovalRunner(this, moves);
                 if (removalsPending) {
                     // Delayed by j on the first moved view only when removals started in this
                     // pass; otherwise the moves run at once.
-                    bq.a(moves.get(0).holder.a, mover, j);
+                    ViewCompat.postOnAnimationDelayed(moves.get(0).holder.itemView, mover, getRemoveDuration());
                 } else {
                     mover.run();
                 }
@@ -65,141 +65,141 @@ public class AnimatedItemAnimator extends fv {
                 changes.addAll(this.pendingChanges);
                 this.changesBatches.add(changes);
                 this.pendingChanges.clear();
-                Runnable changer = new PendingChangesRunnable(this, changes);
+                Runnable changer = new PendingChangeRunner(this, changes);
                 if (removalsPending) {
-                    bq.a(changes.get(0).oldHolder.a, changer, j);
+                    ViewCompat.postOnAnimationDelayed(changes.get(0).oldHolder.itemView, changer, getRemoveDuration());
                 } else {
                     changer.run();
                 }
             }
             if (additionsPending) {
-                ArrayList<fi> additions = new ArrayList<>();
+                ArrayList<RecyclerView.ViewHolder> additions = new ArrayList<>();
                 additions.addAll(this.pendingAdditions);
                 this.additionsBatches.add(additions);
                 this.pendingAdditions.clear();
-                Runnable adder = new PendingAdditionsRunnable(this, additions);
+                Runnable adder = new PendingAddRunner(this, additions);
                 if (!removalsPending && !movesPending && !changesPending) {
                     adder.run();
                 } else {
                     // Additions wait for the removal stage plus the longer of the move and change
                     // stages. For example, with removals and moves pending and no changes, j=120
                     // and k=250 give 370.
-                    long totalDelay = (removalsPending ? j : 0L) + Math.max(movesPending ? k : 0L, changesPending ? this.l : 0L);
-                    bq.a(additions.get(0).a, adder, totalDelay);
+                    long totalDelay = (removalsPending ? getRemoveDuration() : 0L) + Math.max(movesPending ? getMoveDuration() : 0L, changesPending ? getChangeDuration() : 0L);
+                    ViewCompat.postOnAnimationDelayed(additions.get(0).itemView, adder, totalDelay);
                 }
             }
         }
     }
 
     @Override
-    public final boolean a(fi holder) {
+    public final boolean animateRemove(RecyclerView.ViewHolder holder) {
         cancelAndEnd(holder);
         this.pendingRemovals.add(holder);
         return true;
     }
 
     @Override
-    public final boolean a(fi holder, int fromX, int fromY, int toX, int toY) {
-        View view = holder.a;
+    public final boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
+        View view = holder.itemView;
         // The start point absorbs the values read by bq.n and bq.o. They are read before
         // cancelAndEnd so that any reset there cannot lose them.
-        fromX = (int) (((float) fromX) + bq.n(holder.a));
-        fromY = (int) (((float) fromY) + bq.o(holder.a));
+        fromX = (int) (((float) fromX) + ViewCompat.getTranslationX(holder.itemView));
+        fromY = (int) (((float) fromY) + ViewCompat.getTranslationY(holder.itemView));
         cancelAndEnd(holder);
         int deltaX = toX - fromX;
         int deltaY = toY - fromY;
         // A zero-distance move ends at once and returns false, so nothing is queued for a().
         if (deltaX == 0 && deltaY == 0) {
-            e(holder);
+            dispatchAnimationFinished(holder);
             return false;
         }
         if (deltaX != 0) {
-            bq.a(view, (float) (-deltaX));
+            ViewCompat.setTranslationX(view, (float) (-deltaX));
         }
         if (deltaY != 0) {
-            bq.b(view, (float) (-deltaY));
+            ViewCompat.setTranslationY(view, (float) (-deltaY));
         }
-        this.pendingMoves.add(new MoveInfo(holder, fromX, fromY, toX, toY, (byte) 0));
+        this.pendingMoves.add(new MoveInfo(holder, fromX, fromY, toX, toY));
         return true;
     }
 
     @Override
-    public final boolean a(fi viewHolder, fi newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
+    public final boolean animateChange(RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder newHolder, int fromLeft, int fromTop, int toLeft, int toTop) {
         // A change onto the same holder is handled as a plain move.
         if (viewHolder == newHolder) {
-            return a(viewHolder, fromLeft, fromTop, toLeft, toTop);
+            return animateMove(viewHolder, fromLeft, fromTop, toLeft, toTop);
         }
         // These three values are read before cancelAndEnd and written back after it, because
         // ending a change overwrites them.
-        float prevTranslationX = bq.n(viewHolder.a);
-        float prevTranslationY = bq.o(viewHolder.a);
-        float prevAlpha = bq.f(viewHolder.a);
+        float prevTranslationX = ViewCompat.getTranslationX(viewHolder.itemView);
+        float prevTranslationY = ViewCompat.getTranslationY(viewHolder.itemView);
+        float prevAlpha = ViewCompat.getAlpha(viewHolder.itemView);
         cancelAndEnd(viewHolder);
         // The delta subtracts the offset read above. For example, moving 100 with a prior offset
         // of 30 gives 70.
         int deltaX = (int) (((float) (toLeft - fromLeft)) - prevTranslationX);
         int deltaY = (int) (((float) (toTop - fromTop)) - prevTranslationY);
-        bq.a(viewHolder.a, prevTranslationX);
-        bq.b(viewHolder.a, prevTranslationY);
-        bq.c(viewHolder.a, prevAlpha);
+        ViewCompat.setTranslationX(viewHolder.itemView, prevTranslationX);
+        ViewCompat.setTranslationY(viewHolder.itemView, prevTranslationY);
+        ViewCompat.setAlpha(viewHolder.itemView, prevAlpha);
         // newHolder may be null; then only the old holder takes part in the change.
         if (newHolder != null) {
             cancelAndEnd(newHolder);
-            bq.a(newHolder.a, (float) (-deltaX));
-            bq.b(newHolder.a, (float) (-deltaY));
-            bq.c(newHolder.a, 0.0f);
+            ViewCompat.setTranslationX(newHolder.itemView, (float) (-deltaX));
+            ViewCompat.setTranslationY(newHolder.itemView, (float) (-deltaY));
+            ViewCompat.setAlpha(newHolder.itemView, 0.0f);
         }
-        this.pendingChanges.add(new ChangeInfo(viewHolder, newHolder, fromLeft, fromTop, toLeft, toTop, (byte) 0));
+        this.pendingChanges.add(new ChangeInfo(viewHolder, newHolder, fromLeft, fromTop, toLeft, toTop));
         return true;
     }
 
-    public void resetAlpha(View view) {
-        bq.c(view, 1.0f);
+    protected void resetAlpha(View view) {
+        ViewCompat.setAlpha(view, 1.0f);
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isRunning() {
         // True while anything is pending, batched or running. dispatchIfFinished relies on this,
         // so e() is called only when every list is empty.
         return (this.pendingAdditions.isEmpty() && this.pendingChanges.isEmpty() && this.pendingMoves.isEmpty() && this.pendingRemovals.isEmpty() && this.moveAnimations.isEmpty() && this.removeAnimations.isEmpty() && this.addAnimations.isEmpty() && this.changeAnimations.isEmpty() && this.movesBatches.isEmpty() && this.additionsBatches.isEmpty() && this.changesBatches.isEmpty()) ? false : true;
     }
 
     @Override
-    public final boolean b(fi holder) {
+    public final boolean animateAdd(RecyclerView.ViewHolder holder) {
         cancelAndEnd(holder);
         // The holder keeps this value until a() starts its batch.
-        bq.c(holder.a, 0.0f);
+        ViewCompat.setAlpha(holder.itemView, 0.0f);
         this.pendingAdditions.add(holder);
         return true;
     }
 
     final void dispatchIfFinished() {
-        if (!b()) {
-            e();
+        if (!isRunning()) {
+            dispatchAnimationsFinished();
         }
     }
 
     @Override
-    public final void c(fi item) {
-        View view = item.a;
-        bq.r(view).a();
+    public final void endAnimation(RecyclerView.ViewHolder item) {
+        View view = item.itemView;
+        ViewCompat.animate(view).cancel();
         // Lists are walked from the end so that removing by index does not skip entries.
         for (int i = this.pendingMoves.size() - 1; i >= 0; i--) {
             if (this.pendingMoves.get(i).holder == item) {
-                bq.b(view, 0.0f);
-                bq.a(view, 0.0f);
-                e(item);
+                ViewCompat.setTranslationY(view, 0.0f);
+                ViewCompat.setTranslationX(view, 0.0f);
+                dispatchAnimationFinished(item);
                 this.pendingMoves.remove(i);
             }
         }
         removeChangeInfos(this.pendingChanges, item);
         if (this.pendingRemovals.remove(item)) {
-            bq.c(view, 1.0f);
-            e(item);
+            ViewCompat.setAlpha(view, 1.0f);
+            dispatchAnimationFinished(item);
         }
         if (this.pendingAdditions.remove(item)) {
-            bq.c(view, 1.0f);
-            e(item);
+            ViewCompat.setAlpha(view, 1.0f);
+            dispatchAnimationFinished(item);
         }
         for (int i = this.changesBatches.size() - 1; i >= 0; i--) {
             ArrayList<ChangeInfo> changes = this.changesBatches.get(i);
@@ -213,9 +213,9 @@ public class AnimatedItemAnimator extends fv {
             // At most one move per batch is ended for the item, because of the break below.
             for (int j = moves.size() - 1; j >= 0; j--) {
                 if (moves.get(j).holder == item) {
-                    bq.b(view, 0.0f);
-                    bq.a(view, 0.0f);
-                    e(item);
+                    ViewCompat.setTranslationY(view, 0.0f);
+                    ViewCompat.setTranslationX(view, 0.0f);
+                    dispatchAnimationFinished(item);
                     moves.remove(j);
                     if (moves.isEmpty()) {
                         this.movesBatches.remove(i);
@@ -225,10 +225,10 @@ public class AnimatedItemAnimator extends fv {
             }
         }
         for (int i = this.additionsBatches.size() - 1; i >= 0; i--) {
-            ArrayList<fi> additions = this.additionsBatches.get(i);
+            ArrayList<RecyclerView.ViewHolder> additions = this.additionsBatches.get(i);
             if (additions.remove(item)) {
-                bq.c(view, 1.0f);
-                e(item);
+                ViewCompat.setAlpha(view, 1.0f);
+                dispatchAnimationFinished(item);
                 if (additions.isEmpty()) {
                     this.additionsBatches.remove(i);
                 }
@@ -247,40 +247,40 @@ public class AnimatedItemAnimator extends fv {
      * and running animations are ended, followed by a single e().
      */
     @Override
-    public final void d() {
+    public final void endAnimations() {
         int i;
         for (i = this.pendingMoves.size() - 1; i >= 0; i--) {
             MoveInfo item = this.pendingMoves.get(i);
-            View view = item.holder.a;
-            bq.b(view, 0.0f);
-            bq.a(view, 0.0f);
-            e(item.holder);
+            View view = item.holder.itemView;
+            ViewCompat.setTranslationY(view, 0.0f);
+            ViewCompat.setTranslationX(view, 0.0f);
+            dispatchAnimationFinished(item.holder);
             this.pendingMoves.remove(i);
         }
         for (i = this.pendingRemovals.size() - 1; i >= 0; i--) {
-            e(this.pendingRemovals.get(i));
+            dispatchAnimationFinished(this.pendingRemovals.get(i));
             this.pendingRemovals.remove(i);
         }
         for (i = this.pendingAdditions.size() - 1; i >= 0; i--) {
-            fi item = this.pendingAdditions.get(i);
-            bq.c(item.a, 1.0f);
-            e(item);
+            RecyclerView.ViewHolder item = this.pendingAdditions.get(i);
+            ViewCompat.setAlpha(item.itemView, 1.0f);
+            dispatchAnimationFinished(item);
             this.pendingAdditions.remove(i);
         }
         for (i = this.pendingChanges.size() - 1; i >= 0; i--) {
             endChangeInfo(this.pendingChanges.get(i));
         }
         this.pendingChanges.clear();
-        if (b()) {
+        if (isRunning()) {
             int i2;
             for (i = this.movesBatches.size() - 1; i >= 0; i--) {
                 ArrayList<MoveInfo> moves = this.movesBatches.get(i);
                 for (i2 = moves.size() - 1; i2 >= 0; i2--) {
                     MoveInfo moveInfo = moves.get(i2);
-                    View view2 = moveInfo.holder.a;
-                    bq.b(view2, 0.0f);
-                    bq.a(view2, 0.0f);
-                    e(moveInfo.holder);
+                    View view2 = moveInfo.holder.itemView;
+                    ViewCompat.setTranslationY(view2, 0.0f);
+                    ViewCompat.setTranslationX(view2, 0.0f);
+                    dispatchAnimationFinished(moveInfo.holder);
                     moves.remove(i2);
                     if (moves.isEmpty()) {
                         this.movesBatches.remove(moves);
@@ -288,11 +288,11 @@ public class AnimatedItemAnimator extends fv {
                 }
             }
             for (i = this.additionsBatches.size() - 1; i >= 0; i--) {
-                ArrayList<fi> additions = this.additionsBatches.get(i);
+                ArrayList<RecyclerView.ViewHolder> additions = this.additionsBatches.get(i);
                 for (i2 = additions.size() - 1; i2 >= 0; i2--) {
-                    fi item = additions.get(i2);
-                    bq.c(item.a, 1.0f);
-                    e(item);
+                    RecyclerView.ViewHolder item = additions.get(i2);
+                    ViewCompat.setAlpha(item.itemView, 1.0f);
+                    dispatchAnimationFinished(item);
                     additions.remove(i2);
                     if (additions.isEmpty()) {
                         this.additionsBatches.remove(additions);
@@ -312,7 +312,7 @@ public class AnimatedItemAnimator extends fv {
             cancelAnimations(this.moveAnimations);
             cancelAnimations(this.addAnimations);
             cancelAnimations(this.changeAnimations);
-            e();
+            dispatchAnimationsFinished();
         }
     }
 
@@ -320,20 +320,20 @@ public class AnimatedItemAnimator extends fv {
      * Ends any current state for the holder before it is queued, so a holder queued again is not
      * left in two lists.
      */
-    private void cancelAndEnd(fi holder) {
-        android.support.v4.a.a_2.a(holder.a);
-        c(holder);
+    private void cancelAndEnd(RecyclerView.ViewHolder holder) {
+        android.support.v4.animation.AnimatorCompatHelper.clearInterpolator(holder.itemView);
+        endAnimation(holder);
     }
 
-    public dq createAnimator(View view) {
-        dq animation = bq.r(view);
-        animation.a(j).a(0.0f);
+    protected ViewPropertyAnimatorCompat createAnimator(View view) {
+        ViewPropertyAnimatorCompat animation = ViewCompat.animate(view);
+        animation.setDuration(getRemoveDuration()).alpha(0.0f);
         return animation;
     }
 
-    private static void cancelAnimations(List<fi> list) {
+    private static void cancelAnimations(List<RecyclerView.ViewHolder> list) {
         for (int i = list.size() - 1; i >= 0; i--) {
-            bq.r(list.get(i).a).a();
+            ViewCompat.animate(list.get(i).itemView).cancel();
         }
     }
 
@@ -341,7 +341,7 @@ public class AnimatedItemAnimator extends fv {
      * Drops a change info only once both its holders are cleared. A single cleared side keeps the
      * info and its other holder.
      */
-    private void removeChangeInfos(List<ChangeInfo> infoList, fi item) {
+    private void removeChangeInfos(List<ChangeInfo> infoList, RecyclerView.ViewHolder item) {
         for (int i = infoList.size() - 1; i >= 0; i--) {
             ChangeInfo changeInfo = infoList.get(i);
             if (endChangeFor(changeInfo, item) && changeInfo.oldHolder == null && changeInfo.newHolder == null) {
@@ -363,7 +363,7 @@ public class AnimatedItemAnimator extends fv {
      * Clears the matching side and resets its view, returning false when the item belongs to
      * neither. newHolder is matched first.
      */
-    private boolean endChangeFor(ChangeInfo changeInfo, fi item) {
+    private boolean endChangeFor(ChangeInfo changeInfo, RecyclerView.ViewHolder item) {
         if (changeInfo.newHolder == item) {
             changeInfo.newHolder = null;
         } else if (changeInfo.oldHolder != item) {
@@ -371,10 +371,10 @@ public class AnimatedItemAnimator extends fv {
         } else {
             changeInfo.oldHolder = null;
         }
-        bq.c(item.a, 1.0f);
-        bq.a(item.a, 0.0f);
-        bq.b(item.a, 0.0f);
-        e(item);
+        ViewCompat.setAlpha(item.itemView, 1.0f);
+        ViewCompat.setTranslationX(item.itemView, 0.0f);
+        ViewCompat.setTranslationY(item.itemView, 0.0f);
+        dispatchAnimationFinished(item);
         return true;
     }
 }

@@ -39,7 +39,7 @@ final class ArticleCategoryCallback implements ListResultCallback<Category> {
                 Article article = (Article) items.get(0);
                 ListResultCallback resultCallback = this.callback;
                 if (article != null) {
-                    articleRepository.notifyArticleChanged(article);
+                    articleRepository.notifyArticlesAdded(java.util.Collections.singletonList(article));
                     articleRepository.updateArticleRemote(article, categories, resultCallback);
                 }
             }

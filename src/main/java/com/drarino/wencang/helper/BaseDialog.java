@@ -17,7 +17,7 @@ import com.drarino.wencang.theme.ThemeHelper;
  * Dialog whose title, message, content and buttons may be set before onCreate. The values are
  * stored and applied once the views exist.
  */
-public class BaseDialog extends android.support.v7.a.aq {
+public class BaseDialog extends android.support.v7.app.AppCompatDialog {
 
     protected CharSequence title;
 
@@ -52,6 +52,9 @@ public class BaseDialog extends android.support.v7.a.aq {
     private View titleContainer;
 
     private View titleSeparator;
+
+    /** In-app style: a back button in the title bar and no cancel button. */
+    protected boolean inAppStyle;
 
     public BaseDialog(Context context) {
         this(context, ThemeHelper.getDialogThemeRes(context));
@@ -117,7 +120,8 @@ public class BaseDialog extends android.support.v7.a.aq {
         }
     }
 
-    public final void clearBackButton() {
+    public final void applyInAppStyle() {
+        inAppStyle = true;
         // The back button stays visible with empty text and no listener. A click still dismisses
         // the dialog through the -5 code.
         backButton.setButton(CharSequence.class.cast(""), null);
@@ -129,7 +133,7 @@ public class BaseDialog extends android.support.v7.a.aq {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_base);
         titleContainer = findViewById(R.id.title_container);

@@ -1,9 +1,9 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
-import android.support.v4.view.eg;
-import android.support.v7.widget.fi;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
@@ -14,15 +14,15 @@ final class ChangeAnimatorListener extends AnimatorListenerBase {
 
     final AnimatedItemAnimator owner;
 
-    final fi holder;
+    final RecyclerView.ViewHolder holder;
 
-    final dq animator;
+    final ViewPropertyAnimatorCompat animator;
 
     final int dx, dy;
 
     ChangeAnimatorListener(
-            AnimatedItemAnimator owner, fi holder,
-            int dx, int dy, dq animator) {
+            AnimatedItemAnimator owner, RecyclerView.ViewHolder holder,
+            int dx, int dy, ViewPropertyAnimatorCompat animator) {
         this.owner = owner;
         this.holder = holder;
         this.dx = dx;
@@ -31,26 +31,26 @@ final class ChangeAnimatorListener extends AnimatorListenerBase {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onAnimationStart(View view) {
 
     }
 
     @Override
-    public final void b(View view) {
-        animator.a((eg) null);
-        owner.dispatchFinished(holder);
+    public final void onAnimationEnd(View view) {
+        animator.setListener((ViewPropertyAnimatorListener) null);
+        owner.dispatchAnimationFinished(holder);
         owner.moveAnimations.remove(holder);
         owner.dispatchIfFinished();
     }
 
     @Override
-    public final void c(View view) {
+    public final void onAnimationCancel(View view) {
         // Resets only the axes that had a nonzero delta, the same axes the move animated.
         if (dx != 0) {
-            bq.a(view, 0.0F);
+            ViewCompat.setTranslationX(view, 0.0F);
         }
         if (dy != 0) {
-            bq.b(view, 0.0F);
+            ViewCompat.setTranslationY(view, 0.0F);
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.drarino.wencang.helper;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * One pending change. Either holder may be null, and PendingChangeRunner skips the null side.
  */
 final class ChangeInfo {
-    public fi oldHolder;
-    public fi newHolder;
+    public RecyclerView.ViewHolder oldHolder;
+    public RecyclerView.ViewHolder newHolder;
 
     public int fromX;
     public int fromY;
@@ -18,12 +18,12 @@ final class ChangeInfo {
      * Both constructors are private. The two-argument form leaves all coordinates at 0, so the old
      * view gets no offset.
      */
-    private ChangeInfo(fi oldHolder, fi newHolder) {
+    ChangeInfo(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder) {
         this.oldHolder = oldHolder;
         this.newHolder = newHolder;
     }
 
-    private ChangeInfo(fi oldHolder, fi newHolder, int fromX,
+    ChangeInfo(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder, int fromX,
                        int fromY, int toX, int toY) {
         this(oldHolder, newHolder);
         this.fromX = fromX;

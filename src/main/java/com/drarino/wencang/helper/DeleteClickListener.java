@@ -60,22 +60,22 @@ final class DeleteClickListener implements DialogInterface.OnClickListener {
                         // after the loop.
                         for (Article article : (List<Article>) articles) {
                             // Mark locally as removed before the server request completes.
-                            article.status = "removed";
+                            article.syncStatus = "removed";
                             daoSession.articleDao.update(article);
-                            articleRepository.notifyArticleChanged(article);
-                            Object[] logArgs = {article.uuid, article.key};
+                            articleRepository.notifyArticlesAdded(java.util.Collections.singletonList(article));
+                            Object[] logArgs = {article.articleId, article.url};
                             String token = articleRepository.userManager.getToken();
-                            String uuid = article.uuid;
+                            String uuid = article.articleId;
                             ArticleRemoveCallback removeCallback = new ArticleRemoveCallback(articleRepository, article);
                             Call call = ArticleApiHelper.getService()
                                     .removeArticle(new ArticleIdRequest(token, uuid));
                             call.enqueue(new ApiCallback<>(call, removeCallback));
                         }
-                        articleRepository.notifyArticlesRemoved(articles);
+                        articleRepository.notifyArticlesUpdated(articles);
                     }
                     // For articles the result is reported at once, without waiting for any queued
                     // server call to finish.
-                    resultCallback.onResult(ResultCodes.fromBoolean(articles != null), articles);
+                    resultCallback.onResult(ResultCodes.fromSuccess(articles != null), articles);
                     break;
                 }
                 CategoryManager categoryManager = helper.categoryRepository;
@@ -85,9 +85,9 @@ final class DeleteClickListener implements DialogInterface.OnClickListener {
                     // reporting for categories is left to those callbacks, not done here.
                     for (Category category : (List<Category>) categories) {
                         String token = categoryManager.userManager.getToken();
-                        String categoryId = category.id;
+                        String categoryId = category.categoryId;
                         DeleteCategoryCallback deleteCallback = new DeleteCategoryCallback(categoryManager, category, resultCallback, categories);
-                        Call call = CategoryApiProvider.getService()
+                        Call call = CategoryApiProvider.getApi()
                                 .removeCategory(new CategoryRemoveRequest(token, categoryId));
                         call.enqueue(new ApiCallback<>(call, deleteCallback));
                     }

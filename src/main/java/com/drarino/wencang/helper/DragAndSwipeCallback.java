@@ -1,13 +1,17 @@
 package com.drarino.wencang.helper;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
-public final class DragAndSwipeCallback extends android.support.v7.widget.a.m {
+public final class DragAndSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public TouchActionListener callback;
 
+    public DragAndSwipeCallback() {
+        super(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
+    }
+
     @Override
-    public final boolean c() {
+    public final boolean isItemViewSwipeEnabled() {
         return false;
     }
 
@@ -16,7 +20,7 @@ public final class DragAndSwipeCallback extends android.support.v7.widget.a.m {
      * returns 0.
      */
     @Override
-    public final int c(RecyclerView recyclerView, fi holder) {
+    public final int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         int dragFlags;
         if (this.callback == null) {
             dragFlags = 1;
@@ -24,7 +28,7 @@ public final class DragAndSwipeCallback extends android.support.v7.widget.a.m {
             dragFlags = 0;
         }
         if (dragFlags != 0) {
-            return super.c(recyclerView, holder);
+            return super.getSwipeDirs(recyclerView, holder);
         }
         return 0;
     }
@@ -33,7 +37,7 @@ public final class DragAndSwipeCallback extends android.support.v7.widget.a.m {
      * Returns the superclass value when there is no callback or canSwipe is false; otherwise 0.
      */
     @Override
-    public final int d(RecyclerView recyclerView, fi holder) {
+    public final int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
         int swipeFlags;
         if (this.callback == null || !this.callback.canSwipe(holder)) {
             swipeFlags = 1;
@@ -41,7 +45,7 @@ public final class DragAndSwipeCallback extends android.support.v7.widget.a.m {
             swipeFlags = 0;
         }
         if (swipeFlags != 0) {
-            return super.d(recyclerView, holder);
+            return super.getDragDirs(recyclerView, holder);
         }
         return 0;
     }
@@ -50,11 +54,11 @@ public final class DragAndSwipeCallback extends android.support.v7.widget.a.m {
      * Forwards both holders' d() positions. With no callback nothing moves and false is returned.
      */
     @Override
-    public final boolean a(fi source, fi destination) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder destination) {
         if (this.callback == null) {
             return false;
         }
-        this.callback.onItemMove(source.d(), destination.d());
+        this.callback.onItemMove(source.getAdapterPosition(), destination.getAdapterPosition());
         return true;
     }
 
@@ -62,14 +66,14 @@ public final class DragAndSwipeCallback extends android.support.v7.widget.a.m {
      * Needs both a callback and isDragEnabled().
      */
     @Override
-    public final boolean b() {
+    public final boolean isLongPressDragEnabled() {
         return this.callback != null && this.callback.isDragEnabled();
     }
 
     @Override
-    public final void a(fi viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         if (this.callback != null) {
-            viewHolder.d();
+            viewHolder.getAdapterPosition();
         }
     }
 }

@@ -3,17 +3,19 @@ package com.drarino.wencang.helper;
 import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.group.GroupRepository;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
- * Each call to a() builds a new DialogManager from the values the three fields' a() return at that
+ * Each call to get() builds a new DialogManager from the values the three fields' get() return at that
  * moment.
  */
-public final class HelperFactory implements a.a.b_2 {
-    private final c.a.a_2<ArticleRepository> articleManager;
-    private final c.a.a_2<CategoryManager> categoryManager;
-    private final c.a.a_2<GroupRepository> groupManager;
+public final class HelperFactory implements Factory<DialogManager> {
+    private final Provider<ArticleRepository> articleManager;
+    private final Provider<CategoryManager> categoryManager;
+    private final Provider<GroupRepository> groupManager;
 
-    private HelperFactory(c.a.a_2<ArticleRepository> articleManager, c.a.a_2<CategoryManager> categoryManager, c.a.a_2<GroupRepository> groupManager) {
+    private HelperFactory(Provider<ArticleRepository> articleManager, Provider<CategoryManager> categoryManager, Provider<GroupRepository> groupManager) {
         // These asserts run only when assertions are enabled; otherwise a null argument is
         // accepted here.
         assert articleManager != null;
@@ -24,12 +26,12 @@ public final class HelperFactory implements a.a.b_2 {
         this.groupManager = groupManager;
     }
 
-    public static a.a.b_2<DialogManager> newInstance(c.a.a_2<ArticleRepository> articleManager, c.a.a_2<CategoryManager> categoryManager, c.a.a_2<GroupRepository> groupManager){
+    public static Factory<DialogManager> newInstance(Provider<ArticleRepository> articleManager, Provider<CategoryManager> categoryManager, Provider<GroupRepository> groupManager){
         return new HelperFactory(articleManager, categoryManager, groupManager);
     }
 
     @Override
-    public final Object a() {
-        return new DialogManager(articleManager.a(), categoryManager.a(), groupManager.a());
+    public final DialogManager get() {
+        return new DialogManager(articleManager.get(), categoryManager.get(), groupManager.get());
     }
 }

@@ -2,9 +2,8 @@ package com.drarino.wencang.helper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.db;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,14 +24,14 @@ public final class ListTabContent extends TabItemBase {
     Drawable emptyIcon;
     String emptyText;
     private final String title;
-    private final ek<? extends fi> adapter;
+    private final RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter;
     private ListDividerItemDecoration dividerDecoration;
     private int dividerResId = R.drawable.divider;
     private View rootView;
     ScrollStateListener listener;
     private TextView emptyTextView;
 
-    public ListTabContent(ek<? extends fi> adapter, String title) {
+    public ListTabContent(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, String title) {
         this.adapter = adapter;
         this.title = title;
     }
@@ -58,7 +57,7 @@ public final class ListTabContent extends TabItemBase {
         this.emptyTextView = (TextView) this.rootView.findViewById(R.id.empty_view);
         HasEmptyViewRecyclerView hasEmptyViewRecyclerView = this.recyclerView;
         parent.getContext();
-        hasEmptyViewRecyclerView.setLayoutManager(new db());
+        hasEmptyViewRecyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         updateDivider();
         updateEmptyView();
         this.recyclerView.setAdapter(this.adapter);
@@ -77,7 +76,7 @@ public final class ListTabContent extends TabItemBase {
 
     @Override
     public final void onReselected() {
-        this.recyclerView.a();
+        this.recyclerView.smoothScrollToPosition(0);
     }
 
     public final void setDividerResId(int resId) {
@@ -89,10 +88,10 @@ public final class ListTabContent extends TabItemBase {
         if (this.recyclerView != null) {
             // The previous decoration is removed first so repeated calls do not stack dividers. A
             // resId of 0 leaves no divider.
-            this.recyclerView.b(this.dividerDecoration);
+            this.recyclerView.removeItemDecoration(this.dividerDecoration);
             if (this.dividerResId != 0) {
                 this.dividerDecoration = new ListDividerItemDecoration(this.recyclerView.getContext(), this.dividerResId);
-                this.recyclerView.a(this.dividerDecoration);
+                this.recyclerView.addItemDecoration(this.dividerDecoration);
             }
         }
     }

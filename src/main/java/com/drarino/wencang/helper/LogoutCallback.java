@@ -33,6 +33,6 @@ final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
         Context appContext = this.context;
         session.logout();
         CacheCleaner.clearCache(appContext);
-        b.a.b.c_2.a().c(new UnusedMarker());
+        de.greenrobot.event.EventBus.getDefault().post(new UnusedMarker());
     }
 }

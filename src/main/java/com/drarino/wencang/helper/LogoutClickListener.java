@@ -31,7 +31,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
             case DialogInterface.BUTTON_POSITIVE: {
                 DialogManager helper = this.helper;
                 final Context context = this.context;
-                final UserManager session = WencangApplication.getAppComponent(context).userManager();
+                final UserManager session = WencangApplication.getAppComponent(context).userComponent();
                 // Any loading dialog the helper already holds is dismissed before being replaced,
                 // so two never stay open.
                 if (helper.dialog != null) {
@@ -40,7 +40,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
                 // Stored on the helper so LogoutCallback can dismiss it when the request ends.
                 helper.dialog = new LoadingDialog(context, context.getString(R.string.logout_in_progress));
                 helper.dialog.show();
-                UserApi.logout2(session.getToken(), new LogoutCallback(helper, context, session));
+                UserApi.logout(session.getToken(), new LogoutCallback(helper, context, session));
                 break;
             }
             default:

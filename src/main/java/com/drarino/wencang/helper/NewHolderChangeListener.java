@@ -1,14 +1,14 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
-import android.support.v4.view.eg;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 final class NewHolderChangeListener extends AnimatorListenerBase {
     final AnimatedItemAnimator owner;
     final ChangeInfo change;
-    final dq animator;
+    final ViewPropertyAnimatorCompat animator;
     /**
      * b() resets this stored view, not the view passed into b().
      */
@@ -16,7 +16,7 @@ final class NewHolderChangeListener extends AnimatorListenerBase {
 
     NewHolderChangeListener(
             AnimatedItemAnimator owner, ChangeInfo change,
-            dq newViewAnim, View newView) {
+            ViewPropertyAnimatorCompat newViewAnim, View newView) {
         this.owner = owner;
         this.change = change;
         this.animator = newViewAnim;
@@ -24,18 +24,18 @@ final class NewHolderChangeListener extends AnimatorListenerBase {
     }
 
     @Override
-    public final void a(View view) {
+    public final void onAnimationStart(View view) {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onAnimationEnd(View view) {
         // Same order as the old-holder listener: reset, report, untrack, then check whether all
         // animations are done.
-        animator.a((eg) null);
-        bq.c(this.view, 1.0F);
-        bq.a(this.view, 0.0F);
-        bq.b(this.view, 0.0F);
-        owner.dispatchFinished(change.newHolder);
+        animator.setListener((ViewPropertyAnimatorListener) null);
+        ViewCompat.setAlpha(this.view, 1.0F);
+        ViewCompat.setTranslationX(this.view, 0.0F);
+        ViewCompat.setTranslationY(this.view, 0.0F);
+        owner.dispatchAnimationFinished(change.newHolder);
         owner.changeAnimations.remove(change.newHolder);
         owner.dispatchIfFinished();
     }

@@ -1,24 +1,24 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
-import android.support.v4.view.eg;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
 import android.view.View;
 
 final class OldHolderChangeListener extends AnimatorListenerBase {
     final AnimatedItemAnimator owner;
     final ChangeInfo change;
-    final dq animator;
+    final ViewPropertyAnimatorCompat animator;
 
     OldHolderChangeListener(
-            AnimatedItemAnimator owner, ChangeInfo change, dq replaceViewAnim) {
+            AnimatedItemAnimator owner, ChangeInfo change, ViewPropertyAnimatorCompat replaceViewAnim) {
         this.owner = owner;
         this.change = change;
         this.animator = replaceViewAnim;
     }
 
     @Override
-    public final void a(View view) {
+    public final void onAnimationStart(View view) {
 
     }
 
@@ -27,12 +27,12 @@ final class OldHolderChangeListener extends AnimatorListenerBase {
      * runs last.
      */
     @Override
-    public final void b(View view) {
-        animator.a((eg) null);
-        bq.c(view, 1.0F);
-        bq.a(view, 0.0F);
-        bq.b(view, 0.0F);
-        owner.dispatchFinished(change.oldHolder);
+    public final void onAnimationEnd(View view) {
+        animator.setListener((ViewPropertyAnimatorListener) null);
+        ViewCompat.setAlpha(view, 1.0F);
+        ViewCompat.setTranslationX(view, 0.0F);
+        ViewCompat.setTranslationY(view, 0.0F);
+        owner.dispatchAnimationFinished(change.oldHolder);
         owner.changeAnimations.remove(change.oldHolder);
         owner.dispatchIfFinished();
     }

@@ -1,14 +1,13 @@
 package com.drarino.wencang.helper;
 
-import android.support.design.widget.bf;
-import android.support.design.widget.bi;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 /**
  * Forwards tab selection events to the adapter's TabItem at the index read from tab.d, and then to
  * the optional PageChangeListener.
  */
-final class PagerTabListener extends bi {
+final class PagerTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
 
     final TabPagerAdapter tabAdapter;
 
@@ -22,9 +21,9 @@ final class PagerTabListener extends bi {
     }
 
     @Override
-    public final void a(bf tab) {
-        super.a(tab);
-        int position = tab.d;
+    public final void onTabSelected(TabLayout.Tab tab) {
+        super.onTabSelected(tab);
+        int position = tab.getPosition();
         TabItem item = tabAdapter.getTab(position);
         item.onSelected();
         // Null unless the adapter overrides getOnPageChangeListener.
@@ -34,9 +33,9 @@ final class PagerTabListener extends bi {
     }
 
     @Override
-    public final void b(bf tab) {
-        super.b(tab);
-        int position = tab.d;
+    public final void onTabUnselected(TabLayout.Tab tab) {
+        super.onTabUnselected(tab);
+        int position = tab.getPosition();
         TabItem item = tabAdapter.getTab(position);
         item.onUnselected();
         if (pageListener != null) {
@@ -45,9 +44,9 @@ final class PagerTabListener extends bi {
     }
 
     @Override
-    public final void c(bf tab) {
-        super.c(tab);
-        int position = tab.d;
+    public final void onTabReselected(TabLayout.Tab tab) {
+        super.onTabReselected(tab);
+        int position = tab.getPosition();
         // A reselect does not repeat onPageSelected. It calls onReselected, then onTabUnselected
         // on the adapter's listener.
         tabAdapter.getTab(position).onReselected();

@@ -1,8 +1,8 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
-import android.support.v7.widget.fi;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -25,14 +25,14 @@ final class PendingAddRunner implements Runnable {
     @SuppressWarnings("unchecked")
     @Override
     public final void run() {
-        for (fi holder : (ArrayList<fi>) pending) {
+        for (RecyclerView.ViewHolder holder : (ArrayList<RecyclerView.ViewHolder>) pending) {
             AnimatedItemAnimator owner = this.owner;
-            View view = holder.a;
-            dq addViewAnim = bq.r(view);
+            View view = holder.itemView;
+            ViewPropertyAnimatorCompat addViewAnim = ViewCompat.animate(view);
             // Tracked before the start, so the finished check counts it.
             owner.addAnimations.add(holder);
-            addViewAnim.a(1.0F).a(owner.addDuration).a(new AddAnimatorListener(
-                    owner, holder, addViewAnim)).b();
+            addViewAnim.alpha(1.0F).setDuration(owner.getAddDuration()).setListener(new AddAnimatorListener(
+                    owner, holder, addViewAnim)).start();
         }
         // Empties the batch and drops it from additionsBatches once every addition has started.
         pending.clear();

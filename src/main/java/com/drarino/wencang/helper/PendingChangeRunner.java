@@ -1,7 +1,7 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -27,24 +27,24 @@ final class PendingChangeRunner implements Runnable {
         for (ChangeInfo info : (ArrayList<ChangeInfo>) pending) {
             AnimatedItemAnimator owner = this.owner;
             // A null holder means that side has no view, and its block is skipped.
-            final View oldHolderView = info.oldHolder == null ? null : info.oldHolder.a;
-            final View newHolderView = info.newHolder == null ? null : info.newHolder.a;
+            final View oldHolderView = info.oldHolder == null ? null : info.oldHolder.itemView;
+            final View newHolderView = info.newHolder == null ? null : info.newHolder.itemView;
             if (oldHolderView != null) {
-                final dq oldViewAnim = bq
-                        .r(oldHolderView).a(owner.changeDuration);
+                final ViewPropertyAnimatorCompat oldViewAnim = ViewCompat
+                        .animate(oldHolderView).setDuration(owner.getChangeDuration());
                 // Both holders stay in changeAnimations until their own listener's b() removes
                 // them.
                 owner.changeAnimations.add(info.oldHolder);
                 // The old view's offset is to minus from, e.g. fromX 10 and toX 40 give 30.
-                oldViewAnim.b((float) (info.toX - info.fromX));
-                oldViewAnim.c((float) (info.toY - info.fromY));
-                oldViewAnim.a(0.0F).a(new OldHolderChangeListener(owner, info, oldViewAnim)).b();
+                oldViewAnim.translationX((float) (info.toX - info.fromX));
+                oldViewAnim.translationY((float) (info.toY - info.fromY));
+                oldViewAnim.alpha(0.0F).setListener(new OldHolderChangeListener(owner, info, oldViewAnim)).start();
             }
             if (newHolderView != null) {
-                final dq newViewAnimation = bq.r(newHolderView);
+                final ViewPropertyAnimatorCompat newViewAnimation = ViewCompat.animate(newHolderView);
                 owner.changeAnimations.add(info.newHolder);
-                newViewAnimation.b(0.0F).c(0.0F).a(owner.changeDuration).a(1.0F).a(new
-                        NewHolderChangeListener(owner, info, newViewAnimation, newHolderView)).b();
+                newViewAnimation.translationX(0.0F).translationY(0.0F).setDuration(owner.getChangeDuration()).alpha(1.0F).setListener(new
+                        NewHolderChangeListener(owner, info, newViewAnimation, newHolderView)).start();
             }
         }
         // Empties the batch and drops it from changesBatches after every change has started.

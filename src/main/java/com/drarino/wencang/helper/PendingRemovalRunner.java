@@ -1,8 +1,8 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
-import android.support.v7.widget.fi;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -25,29 +25,29 @@ final class PendingRemovalRunner implements Runnable {
     public final void run() {
         for (MoveInfo moveInfo : (ArrayList<MoveInfo>) pending) {
             AnimatedItemAnimator owner = this.owner;
-            fi holder = moveInfo.holder;
+            RecyclerView.ViewHolder holder = moveInfo.holder;
             int fromX = moveInfo.fromX;
             int fromY = moveInfo.fromY;
             int toX = moveInfo.toX;
             int toY = moveInfo.toY;
 
-            final View view = holder.a;
+            final View view = holder.itemView;
             final int deltaX = toX - fromX;
             final int deltaY = toY - fromY;
             // Only axes with a nonzero delta get a target; ChangeAnimatorListener.c resets the
             // same axes.
             if (deltaX != 0) {
-                bq.r(view).b(0.0F);
+                ViewCompat.animate(view).translationX(0.0F);
             }
             if (deltaY != 0) {
-                bq.r(view).c(0.0F);
+                ViewCompat.animate(view).translationY(0.0F);
             }
-            dq animation = bq.r(view);
+            ViewPropertyAnimatorCompat animation = ViewCompat.animate(view);
 
             // Tracked before the animation starts, so dispatchIfFinished counts it as running.
             owner.moveAnimations.add(holder);
-            animation.a(owner.removeDuration).a(new ChangeAnimatorListener(owner, holder, deltaX,
-                    deltaY, animation)).b();
+            animation.setDuration(owner.getMoveDuration()).setListener(new ChangeAnimatorListener(owner, holder, deltaX,
+                    deltaY, animation)).start();
         }
         // Empties the batch and drops it from movesBatches once every move has started.
         pending.clear();

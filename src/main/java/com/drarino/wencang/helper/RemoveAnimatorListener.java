@@ -1,36 +1,36 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.dq;
-import android.support.v4.view.eg;
-import android.support.v7.widget.fi;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
+import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 final class RemoveAnimatorListener extends AnimatorListenerBase {
 
     final AnimatedItemAnimator owner;
 
-    final fi holder;
+    final RecyclerView.ViewHolder holder;
 
-    final dq animator;
+    final ViewPropertyAnimatorCompat animator;
 
     RemoveAnimatorListener(
-            AnimatedItemAnimator owner, fi holder, dq animator) {
+            AnimatedItemAnimator owner, RecyclerView.ViewHolder holder, ViewPropertyAnimatorCompat animator) {
         this.owner = owner;
         this.holder = holder;
         this.animator = animator;
     }
 
     @Override
-    public final void a(View view) {
+    public final void onAnimationStart(View view) {
     }
 
     @Override
-    public final void b(View view) {
+    public final void onAnimationEnd(View view) {
         // Order matters: reset alpha, report the holder finished, stop tracking it, then check the
         // whole run. The holder must be removed before dispatchIfFinished.
-        animator.a((eg) null);
+        animator.setListener((ViewPropertyAnimatorListener) null);
         owner.resetAlpha(view);
-        owner.dispatchFinished(holder);
+        owner.dispatchAnimationFinished(holder);
         owner.removeAnimations.remove(holder);
         owner.dispatchIfFinished();
     }

@@ -41,7 +41,7 @@ final class ShareCounterCallback implements CountListener {
                         Toast.LENGTH_SHORT).show();
             }
             if (parent.callback != null) {
-                parent.callback.onResult(ResultCodes.fromBoolean(succeed), parent.articles);
+                parent.callback.onResult(ResultCodes.fromSuccess(succeed), parent.articles);
             }
         }
     }

@@ -2,8 +2,8 @@ package com.drarino.wencang.helper;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 
 public abstract class TabPageFactory extends TabPagerAdapter {
@@ -22,17 +22,17 @@ public abstract class TabPageFactory extends TabPagerAdapter {
     /**
      * Does nothing here. TabSelectionAdapter calls it with the refreshing state.
      */
-    public void setTabEnabled(int position, boolean enabled) {
+    protected void setTabEnabled(int position, boolean enabled) {
     }
 
-    public ListTabContent addTab(int position, ek<? extends fi> adapter, int title, int emptyIconResId, int emptyTextResId) {
+    protected ListTabContent addTab(int position, RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter, int title, int emptyIconResId, int emptyTextResId) {
         String emptyText = null;
         // title is a string resource resolved immediately, so it must be a valid id.
         ListTabContent tab = new ListTabContent(adapter, this.context.getString(title));
         // Zero means none for both ids. When both are zero, the tab's empty view is left
         // untouched.
         if (!(emptyIconResId == 0 && emptyTextResId == 0)) {
-            Drawable emptyIcon = emptyIconResId == 0 ? null : android.support.v4.content.a.a_2.a(this.context.getResources(), emptyIconResId, this.context.getTheme());
+            Drawable emptyIcon = emptyIconResId == 0 ? null : ResourcesCompat.getDrawable(this.context.getResources(), emptyIconResId, this.context.getTheme());
             if (emptyTextResId != 0) {
                 emptyText = this.context.getString(emptyTextResId);
             }

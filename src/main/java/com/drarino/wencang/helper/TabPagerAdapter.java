@@ -3,7 +3,6 @@ package com.drarino.wencang.helper;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
-import android.support.design.widget.bf;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -94,7 +93,7 @@ public abstract class TabPagerAdapter extends PagerAdapter {
 
         // Runs the listener's selection path for the pager's current page, so that page gets
         // onSelected and onPageSelected once at setup without a tap.
-        tabListener.a(this.tabLayout.a(viewPager.getCurrentItem()));
+        tabListener.onTabSelected(this.tabLayout.getTabAt(viewPager.getCurrentItem()));
     }
 
     @Override
@@ -118,7 +117,7 @@ public abstract class TabPagerAdapter extends PagerAdapter {
     /**
      * override this method to receive callback while pager changed
      */
-    public PageChangeListener getOnPageChangeListener() {
+    protected PageChangeListener getOnPageChangeListener() {
         return null;
     }
 
@@ -146,11 +145,8 @@ public abstract class TabPagerAdapter extends PagerAdapter {
     public final void updateTabIcon(int index, boolean selection) {
         Drawable drawable = getTabIcon(index, selection);
         if (drawable != null) {
-            final bf tab = tabLayout.a(index);
-            tab.a = drawable;
-            if (tab.d >= 0) {
-                TabLayout.a(tab.f, tab.d);
-            }
+            final TabLayout.Tab tab = tabLayout.getTabAt(index);
+            tab.setIcon(drawable);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.drarino.wencang.helper;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 
 /**
  * Consulted by DragAndSwipeCallback; without one, moves are refused.
  */
 public interface TouchActionListener {
-    boolean canSwipe(fi holder);
+    boolean canSwipe(RecyclerView.ViewHolder holder);
 
     boolean isDragEnabled();
 

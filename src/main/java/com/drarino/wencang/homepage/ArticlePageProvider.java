@@ -3,16 +3,12 @@ package com.drarino.wencang.homepage;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cw;
-import android.support.v7.widget.db;
-import android.support.v7.widget.ek;
-import android.support.v7.widget.es;
-import android.support.v7.widget.ev;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -23,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.drarino.picker.R;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drarino.wencang.BackPressHandler;
 import com.drarino.wencang.BaseActivity;
 import com.drarino.wencang.article.ArticleRecyclerViewAdapter;
@@ -42,8 +39,6 @@ import com.drarino.wencang.helper.view.ThemeListener;
 import com.drarino.wencang.settings.SettingsStore;
 import com.drarino.wencang.theme.ThemeHelper;
 import com.drarino.wencang.user.UserManager;
-
-import java.util.ArrayList;
 
 /**
  * Home tab that switches one list between articles and categories, and remembers the choice in
@@ -65,20 +60,20 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
     /**
      * Each call to a() on these factories supplies the adapter for a mode switch.
      */
-    private final a.a_2<ArticleRecyclerViewAdapter> articleAdapterFactory;
-    private final a.a_2<CategoryAdapter> categoryAdapterFactory;
+    private final dagger.Lazy<ArticleRecyclerViewAdapter> articleAdapterFactory;
+    private final dagger.Lazy<CategoryAdapter> categoryAdapterFactory;
     private Runnable refreshRunnable;
     private DataObserver pageObserver;
-    ek<? extends fi> adapter;
+    RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter;
     boolean showArticles = true;
     PopupWindow moreMenu;
     boolean articlePageLoaded;
     private HasEmptyViewRecyclerView listView;
-    private es itemDecoration;
+    private RecyclerView.ItemDecoration itemDecoration;
     final Context context;
 
     public ArticlePageProvider(Context context, DataManager dataManager, UserManager userManager, SettingsStore settingsStore,
-                               a.a_2<ArticleRecyclerViewAdapter> articleAdapterFactory, a.a_2<CategoryAdapter> categoryAdapterFactory) {
+                               dagger.Lazy<ArticleRecyclerViewAdapter> articleAdapterFactory, dagger.Lazy<CategoryAdapter> categoryAdapterFactory) {
         this.context = context;
         this.dataManager = dataManager;
         this.userManager = userManager;
@@ -97,17 +92,17 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
         // forces a full rebuild even when the mode is unchanged.
         if (this.showArticles != showArticle || this.adapter == null) {
             this.showArticles = showArticle;
-            db layoutManager;
+            LinearLayoutManager layoutManager;
             if (this.showArticles) {
-                layoutManager = new db();
-                this.adapter = this.articleAdapterFactory.a();
+                layoutManager = new LinearLayoutManager(this.context);
+                this.adapter = this.articleAdapterFactory.get();
                 // The divider decoration goes to a() for articles and to b() for categories.
-                this.listView.a(this.itemDecoration);
+                this.listView.addItemDecoration(this.itemDecoration);
             } else {
-                layoutManager = new cw();
-                this.adapter = this.categoryAdapterFactory.a();
+                layoutManager = new GridLayoutManager(this.context, 3);
+                this.adapter = this.categoryAdapterFactory.get();
                 ((CategoryAdapter) this.adapter).setViewMode(CategorySortMode.SECOND_MODE);
-                this.listView.b(this.itemDecoration);
+                this.listView.removeItemDecoration(this.itemDecoration);
             }
             // The toolbar container must get the new adapter before the list shows it, so edit
             // mode acts on the current items.
@@ -156,7 +151,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
             com.c.a.c_2.b(this.refreshRunnable);
             return;
         }
-        this.mPullToRefreshRecyclerView.setMode(com.handmark.pulltorefresh.library.x.DISABLED);
+        this.mPullToRefreshRecyclerView.setMode(PullToRefreshBase.Mode.DISABLED);
     }
 
     final void updateEmptyView() {
@@ -168,9 +163,9 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
     }
 
     // Pulling from the end is only offered once articles are shown and loaded.
-    static com.handmark.pulltorefresh.library.x getRefreshMode(ArticlePageProvider provider) {
-        return provider.articlePageLoaded && provider.showArticles ? com.handmark.pulltorefresh.library.x.BOTH
-                : com.handmark.pulltorefresh.library.x.PULL_FROM_START;
+    static PullToRefreshBase.Mode getRefreshMode(ArticlePageProvider provider) {
+        return provider.articlePageLoaded && provider.showArticles ? PullToRefreshBase.Mode.BOTH
+                : PullToRefreshBase.Mode.PULL_FROM_START;
     }
 
     @Override
@@ -190,7 +185,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
         this.listView = (HasEmptyViewRecyclerView) this.mPullToRefreshRecyclerView.getRefreshableView();
         PullToRefreshRecyclerView pullToRefreshView = this.mPullToRefreshRecyclerView;
         String emptyText = this.context.getString(R.string.empty_article_list);
-        Drawable emptyIcon = android.support.v4.content.a.a_2.a(this.context.getResources(), R.drawable.empty_article_list,
+        Drawable emptyIcon = android.support.v4.content.res.ResourcesCompat.getDrawable(this.context.getResources(), R.drawable.empty_article_list,
                 this.context.getTheme());
         // Needed before emptyViewContainer is read on the next line.
         pullToRefreshView.ensureEmptyView();
@@ -201,53 +196,8 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
         this.listView.setItemAnimator(new ItemAnimationListener(this));
         DragAndSwipeCallback dragCallback = new DragAndSwipeCallback();
         // The drag callback gets its own instance from the category factory.
-        dragCallback.adapter = this.categoryAdapterFactory.a();
-        android.support.v7.widget.a.a_2 itemTouchHelper = new android.support.v7.widget.a.a_2(dragCallback);
-        HasEmptyViewRecyclerView listView = this.listView;
-        // Rebinds only when the target list differs. Any earlier list is fully detached first,
-        // undoing the attach steps in reverse.
-        if (itemTouchHelper.o != listView) {
-            if (itemTouchHelper.o != null) {
-                itemTouchHelper.o.b(itemTouchHelper);
-                RecyclerView recyclerView = itemTouchHelper.o;
-                ev childListener = itemTouchHelper.u;
-                recyclerView.f.remove(childListener);
-                if (recyclerView.g == childListener) {
-                    recyclerView.g = null;
-                }
-                RecyclerView attachedView = itemTouchHelper.o;
-                if (attachedView.j != null) {
-                    attachedView.j.remove(itemTouchHelper);
-                }
-                for (int k = itemTouchHelper.m.size() - 1; k >= 0; k--) {
-                    android.support.v7.widget.a.g.c(itemTouchHelper.m.get(0).h);
-                }
-                itemTouchHelper.m.clear();
-                itemTouchHelper.r = null;
-                itemTouchHelper.s = -1;
-                itemTouchHelper.a();
-            }
-            itemTouchHelper.o = listView;
-            if (itemTouchHelper.o != null) {
-                // Touch slop is read from the new list's context.
-                itemTouchHelper.n = ViewConfiguration.get(itemTouchHelper.o.getContext()).getScaledTouchSlop();
-                itemTouchHelper.o.a(itemTouchHelper);
-                RecyclerView recyclerView = itemTouchHelper.o;
-                ev childListener = itemTouchHelper.u;
-                recyclerView.f.add(childListener);
-                RecyclerView attachedView = itemTouchHelper.o;
-                // The list in j is created lazily, on first attach.
-                if (attachedView.j == null) {
-                    attachedView.j = new ArrayList<>();
-                }
-                attachedView.j.add(itemTouchHelper);
-                // Created once and reused on later attaches.
-                if (itemTouchHelper.t == null) {
-                    itemTouchHelper.t = new android.support.v4.view.q(itemTouchHelper.o.getContext(),
-                            new android.support.v7.widget.a.j(itemTouchHelper, (byte) 0));
-                }
-            }
-        }
+        dragCallback.callback = this.categoryAdapterFactory.get();
+        new ItemTouchHelper(dragCallback).attachToRecyclerView(this.listView);
         this.mPullToRefreshRecyclerView.setOnRefreshListener(new PullToRefreshListener(this));
         this.listView.setListener(new EmptyScrollListener(this));
         this.mToolbarContainer.setListener(this);
@@ -279,7 +229,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
 
     @Override
     public final void onReselected() {
-        this.listView.a(0);
+        this.listView.scrollToPosition(0);
         this.mToolbarContainer.setExpanded(true);
     }
 
@@ -295,7 +245,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
         scheduleRefresh(!enter);
         ((CustomViewPager) this.mPullToRefreshRecyclerView.getRootView().findViewById(R.id.home_page_view_pager)).setPagingEnabled(!enter);
         this.mToolbarContainer.setBackgroundColor(enter ?
-                android.support.v4.content.a_2.b(this.context, R.color.toolbar_bg) :
+                android.support.v4.content.ContextCompat.getColor(this.context, R.color.toolbar_bg) :
                 ThemeHelper.getPrimaryColor(this.context));
     }
 
@@ -362,7 +312,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
         View contentView = this.moreMenu.getContentView();
         // Refreshed on every open, so the shown account follows the current user. An empty account
         // falls back to third_party_account.
-        String str = this.userManager.currentUser.account;
+        String str = this.userManager.currentUser.phonenumber;
         if (TextUtils.isEmpty(str)) {
             str = this.context.getString(R.string.third_party_account);
         }

@@ -30,7 +30,7 @@ final class AvatarUploadCallback implements PickCallback {
         provider.loadAvatar(provider.activity);
         provider.mHeaderImage.invalidate();
 
-        UserManager userManager = provider.userManager;
+        UserManager userManager = provider.user;
         File avatarFile = UserManager.getAvatarFile(provider.activity);
         // The avatar file is always sent as image/png. The token is sent as a part with no media
         // type.

@@ -3,7 +3,7 @@ package com.drarino.wencang.homepage;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.db;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ import com.drarino.wencang.helper.view.PullToRefreshRecyclerView;
 public class GroupPageProvider extends TabItemBase {
     private final Context context;
     final DataManager dataManager;
-    private final c.a.a_2<GroupRecyclerViewAdapter> groupAdapterFactory;
+    private final javax.inject.Provider<GroupRecyclerViewAdapter> groupAdapterFactory;
     @Bind(R.id.pull_to_refresh_list)
     PullToRefreshRecyclerView mPullToRefreshRecyclerView;
     @Bind(R.id.toolbar_container)
@@ -41,7 +41,7 @@ public class GroupPageProvider extends TabItemBase {
     private DataObserver dataListener;
     boolean loaded;
 
-    public GroupPageProvider(Context context, DataManager dataManager, c.a.a_2<GroupRecyclerViewAdapter> groupAdapterFactory) {
+    public GroupPageProvider(Context context, DataManager dataManager, javax.inject.Provider<GroupRecyclerViewAdapter> groupAdapterFactory) {
         this.context = context;
         this.dataManager = dataManager;
         this.groupAdapterFactory = groupAdapterFactory;
@@ -55,8 +55,8 @@ public class GroupPageProvider extends TabItemBase {
     }
 
     private void setToolbarExpanded(boolean expanded) {
-        this.listView.a(0);
-        this.mToolbarContainer.a(true, expanded);
+        this.listView.scrollToPosition(0);
+        this.mToolbarContainer.setExpanded(true, expanded);
     }
 
     /**
@@ -80,10 +80,10 @@ public class GroupPageProvider extends TabItemBase {
         this.dataManager.registerObserver(this.dataListener);
         this.listView = (HasEmptyViewRecyclerView) this.mPullToRefreshRecyclerView.getRefreshableView();
         // Set up once here, unlike the article page, which swaps decorations per mode.
-        this.listView.a(new ListDividerItemDecoration(this.context, R.drawable.divider));
+        this.listView.addItemDecoration(new ListDividerItemDecoration(this.context, R.drawable.divider));
         this.listView.setHasFixedSize(true);
-        this.listView.setLayoutManager(new db());
-        GroupRecyclerViewAdapter groupRecyclerViewAdapter = this.groupAdapterFactory.a();
+        this.listView.setLayoutManager(new LinearLayoutManager(this.context));
+        GroupRecyclerViewAdapter groupRecyclerViewAdapter = this.groupAdapterFactory.get();
         // Called before the adapter is attached to the list.
         groupRecyclerViewAdapter.showLoadMore();
         this.listView.setAdapter(groupRecyclerViewAdapter);
@@ -115,6 +115,6 @@ public class GroupPageProvider extends TabItemBase {
     @OnClick({R.id.discover})
     void onDiscover(View v) {
         // A new GroupUiModule is created on every click.
-        b.a.b.c_2.a().c(new GroupUiModule());
+        de.greenrobot.event.EventBus.getDefault().post(new GroupUiModule());
     }
 }

@@ -28,7 +28,7 @@ final class HeaderScaleRunnable implements Runnable {
         provider.mHeaderImage.setScaleY(scale);
         // Uses an exact float comparison, so any scale not exactly equal to headerIconScale marks
         // the image as scaled.
-        provider.mHeaderImage.setScaled(scale != provider.headerIconScale);
+        provider.mHeaderImage.setBorderLevel(scale != provider.headerIconScale);
 
         RelativeLayout.LayoutParams avatarParams = (RelativeLayout.LayoutParams) provider.mHeaderImage.getLayoutParams();
         // Layout params are written back only when a margin changed, so repeated runs with the

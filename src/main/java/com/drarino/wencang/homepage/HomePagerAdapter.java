@@ -10,8 +10,7 @@ import com.drarino.wencang.helper.TabPagerAdapter;
 import dagger.Lazy;
 
 /**
- * Home tabs backed by lazily created page providers. Only the article page is built during
- * construction.
+ * Home tabs: articles, groups and the personal page.
  */
 public final class HomePagerAdapter extends TabPagerAdapter {
     public final Lazy<ArticlePageProvider> articlePageProvider;
@@ -27,9 +26,10 @@ public final class HomePagerAdapter extends TabPagerAdapter {
         this.groupPageProvider = groupPageProvider;
         this.personalPageProvider = personalPageProvider;
         Object[] providers = {this.articlePageProvider, this.groupPageProvider, this.personalPageProvider};
-        // This get() builds the article page immediately. The group and personal pages stay
-        // unbuilt until their Lazy is first read.
+        // The three pages are built here; their views are made when the pager shows them.
         addTab(0, this.articlePageProvider.get());
+        addTab(1, this.groupPageProvider.get());
+        addTab(2, this.personalPageProvider.get());
     }
 
     @Override protected PageChangeListener getOnPageChangeListener() {

@@ -1,7 +1,7 @@
 package com.drarino.wencang.homepage;
 
-import android.support.v4.view.bq;
-import android.support.v4.view.dq;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.view.View;
 
 import com.drarino.wencang.helper.AnimatedItemAnimator;
@@ -15,21 +15,14 @@ final class ItemAnimationListener extends AnimatedItemAnimator {
     }
 
     /**
-     * Builds the animator returned for the view. Each dq.b step re-reads the animated view and is
-     * skipped when the view is gone.
+     * Builds the animator returned for the view. It fades and shrinks the view.
      */
     @Override
-    protected final dq createAnimator(View view) {
-        dq animator = bq.r(view);
-        dq fadeOut = animator.a(duration).a(0.0f);
-        View animatedView = fadeOut.a.get();
-        if (animatedView != null) {
-            dq.b.a(fadeOut, animatedView);
-        }
-        View currentView = fadeOut.a.get();
-        if (currentView != null) {
-            dq.b.b(fadeOut, currentView);
-        }
+    protected final ViewPropertyAnimatorCompat createAnimator(View view) {
+        ViewPropertyAnimatorCompat animator = ViewCompat.animate(view);
+        ViewPropertyAnimatorCompat fadeOut = animator.setDuration(getRemoveDuration()).alpha(0.0f);
+        fadeOut.scaleX(0.0f);
+        fadeOut.scaleY(0.0f);
         return animator;
     }
 
@@ -39,8 +32,8 @@ final class ItemAnimationListener extends AnimatedItemAnimator {
      */
     @Override
     protected final void resetAlpha(View view) {
-        bq.c(view, 1.0f);
-        bq.d(view, 1.0f);
-        bq.e(view, 1.0f);
+        ViewCompat.setAlpha(view, 1.0f);
+        ViewCompat.setScaleX(view, 1.0f);
+        ViewCompat.setScaleY(view, 1.0f);
     }
 }

@@ -29,13 +29,13 @@ final class MenuClickListener implements View.OnClickListener {
             // Logout only opens a confirmation dialog. LogoutClickListener acts as both the dialog
             // listener and the positive button handler.
             case R.id.log_out:
-                DialogManager dialogManager = WencangApplication.from(this.provider.context).getDialogManager();
+                DialogManager dialogManager = WencangApplication.getAppComponent(this.provider.context).helperComponent();
                 Context context = this.provider.context;
                 BaseDialog baseDialog = new BaseDialog(context);
                 baseDialog.setTitle(R.string.logout);
                 baseDialog.setMessage(context.getString(R.string.logout_confirm));
                 LogoutClickListener logoutClickListener = new LogoutClickListener(dialogManager, context, baseDialog);
-                baseDialog.setListener(logoutClickListener);
+                baseDialog.setCancelButton(logoutClickListener);
                 baseDialog.setPositiveButton(R.string.exit, logoutClickListener);
                 baseDialog.show();
                 break;
@@ -45,10 +45,10 @@ final class MenuClickListener implements View.OnClickListener {
                 break;
             case R.id.feedback:
                 // Feedback carries the current user data.
-                FeedbackDispatcher.startFeedback(this.provider.context, this.provider.userManager.userData);
+                FeedbackDispatcher.startFeedback(this.provider.context, this.provider.userManager.currentUser);
                 break;
             case R.id.about:
-                b.a.b.c_2.a().c(new StringPair(this.provider.context.getString(R.string.home_more_about), "https://www.app.example/about"));
+                de.greenrobot.event.EventBus.getDefault().post(new StringPair(this.provider.context.getString(R.string.home_more_about), "https://www.app.example/about"));
                 break;
         }
         // Runs for every id, including ones no case matches.

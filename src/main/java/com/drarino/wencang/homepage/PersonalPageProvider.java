@@ -10,7 +10,7 @@ import android.os.Environment;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.bq;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +46,7 @@ import retrofit.Call;
  * Profile tab: shows the user's avatar, name, counters and sub-tabs, shrinks the header as the app
  * bar scrolls, and while the app bar is scrolled uses back presses to expand it.
  */
-public class PersonalPageProvider extends TabItemBase implements android.support.design.widget.h, TabSelectionListener, BackPressHandler {
+public class PersonalPageProvider extends TabItemBase implements AppBarLayout.OnOffsetChangedListener, TabSelectionListener, BackPressHandler {
 
     final MainActivity activity;
     final UserManager user;
@@ -118,7 +118,7 @@ public class PersonalPageProvider extends TabItemBase implements android.support
     long helpedCount;
     /**
      * Ratio of collapsed to expanded icon size. It stays 0f until the first guarded pass in
-     * a(...), so early callbacks scale the icon by 1 - offsetRatio.
+     * onOffsetChanged(...), so early callbacks scale the icon by 1 - offsetRatio.
      */
     float headerIconScale;
     private boolean sizesInitialized;
@@ -154,8 +154,8 @@ public class PersonalPageProvider extends TabItemBase implements android.support
         mViewPager.setAdapter(pagerAdapter);
         pagerAdapter.listener = this;
         pagerAdapter.setupWithPager(mTabs, mViewPager);
-        // Registers this provider for the app bar offset callback a(AppBarLayout, int).
-        mToolbarContainer.a(this);
+        // Registers this provider for the app bar offset callback onOffsetChanged.
+        mToolbarContainer.addOnOffsetChangedListener(this);
 
         Context context = container.getContext();
         loadAvatar(context);
@@ -167,7 +167,7 @@ public class PersonalPageProvider extends TabItemBase implements android.support
         }
         mHeaderTitle.setText(name);
         // Paired with the unsubscribe in onViewDetached. Keep the two in step.
-        b.a.b.c_2.a().a(this.eventSubscriber);
+        de.greenrobot.event.EventBus.getDefault().register(this.eventSubscriber);
 
         return view;
     }
@@ -176,11 +176,11 @@ public class PersonalPageProvider extends TabItemBase implements android.support
     public final void setRefreshing(boolean refreshing) {
         // 19 = scroll | exit until collapsed | snap, 0 = no scrolling
         int flag = refreshing ? 19 : 0;
-        android.support.design.widget.g params = (android.support.design.widget.g) mToolbar.getLayoutParams();
+        AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) mToolbar.getLayoutParams();
         // Layout params are reassigned only when the flag changes, so repeated calls with the same
         // state cause no relayout.
-        if (params.a != flag) {
-            params.a = flag;
+        if (params.getScrollFlags() != flag) {
+            params.setScrollFlags(flag);
             mToolbar.setLayoutParams(params);
         }
     }
@@ -200,8 +200,8 @@ public class PersonalPageProvider extends TabItemBase implements android.support
      * Runs on every app bar offset change.
      */
     @Override
-    public final void a(AppBarLayout unused, int verticalOffset) {
-        if (!this.sizesInitialized && !this.sizesInitialized && bq.E(mToolbarContainer)) {
+    public final void onOffsetChanged(AppBarLayout unused, int verticalOffset) {
+        if (!this.sizesInitialized && !this.sizesInitialized && ViewCompat.isLaidOut(mToolbarContainer)) {
             this.headerIconScale = this.mHeaderIconSizeCollapsed * 1.0f / this.mHeaderIconSizeExpanded;
             this.sizesInitialized = true;
             // Vertically centres the title container in the collapsed header, e.g. (56 - 24) / 2 =
@@ -267,7 +267,7 @@ public class PersonalPageProvider extends TabItemBase implements android.support
     @Override
     public final void onViewDetached(View view) {
         // Undoes the subscribe done in createView.
-        b.a.b.c_2.a().b(this.eventSubscriber);
+        de.greenrobot.event.EventBus.getDefault().unregister(this.eventSubscriber);
         super.onViewDetached(view);
     }
 
@@ -337,7 +337,7 @@ public class PersonalPageProvider extends TabItemBase implements android.support
 
     @OnClick(R.id.settings)
     void onSettings(View view) {
-        b.a.b.c_2.a().c(new SettingsModule());
+        de.greenrobot.event.EventBus.getDefault().post(new SettingsModule());
     }
 
     @OnClick(R.id.level)
@@ -351,27 +351,27 @@ public class PersonalPageProvider extends TabItemBase implements android.support
      */
     private void updateExpandState(boolean animate) {
         if (this.mToolbarContainer != null && this.pagerAdapter != null) {
-            this.mToolbarContainer.a(true, animate);
+            this.mToolbarContainer.setExpanded(true, animate);
             int tabIndex = this.mViewPager.getCurrentItem();
             this.pagerAdapter.tabs.get(tabIndex).onReselected();
         }
     }
 
-    private void loadAvatar(Context context) {
+    void loadAvatar(Context context) {
         // decodeFile returns null when the avatar file is missing or unreadable, and that null
         // goes to setAvatar as is.
         this.mHeaderImage.setAvatar(context, BitmapFactory.decodeFile(UserManager.getAvatarFile(context).getAbsolutePath()));
     }
 
     /**
-     * Needs user.userData set and the views bound. A null helped count is shown as 0.
+     * Needs user.currentUser set and the views bound. A null helped count is shown as 0.
      */
     final void bindUserStats() {
-        SignUpData data = this.user.userData;
-        this.collectedCount = HashUtils.toInt(data.collectedCount);
-        this.sharedCount = HashUtils.toInt(data.sharedCount);
-        this.likedCount = HashUtils.toInt(data.likedCount);
-        Long helpedCount = data.helpedCount;
+        SignUpData data = this.user.currentUser;
+        this.collectedCount = HashUtils.toInt(data.favCount);
+        this.sharedCount = HashUtils.toInt(data.shareCount);
+        this.likedCount = HashUtils.toInt(data.likeCount);
+        Long helpedCount = data.helpCount;
         this.helpedCount = helpedCount != null ? helpedCount : 0;
 
         this.mCollected.setText(String.valueOf(this.collectedCount));

@@ -1,10 +1,10 @@
 package com.drarino.wencang.homepage;
 
-import com.handmark.pulltorefresh.library.aa;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drarino.wencang.helper.Steppable;
 import com.drarino.wencang.helper.view.HasEmptyViewRecyclerView;
 
-final class PullToRefreshListener implements aa<HasEmptyViewRecyclerView> {
+final class PullToRefreshListener implements PullToRefreshBase.OnRefreshListener2<HasEmptyViewRecyclerView> {
     final ArticlePageProvider provider;
 
     PullToRefreshListener(ArticlePageProvider articlePageProvider) {
@@ -16,7 +16,7 @@ final class PullToRefreshListener implements aa<HasEmptyViewRecyclerView> {
      * other adapter, or a failed step, loads more from dataManager.
      */
     @Override
-    public final void b() {
+    public final void onPullUpToRefresh(PullToRefreshBase<HasEmptyViewRecyclerView> refreshView) {
         boolean z;
         if (this.provider.adapter instanceof Steppable) {
             z = ((Steppable) this.provider.adapter).step();
@@ -24,7 +24,7 @@ final class PullToRefreshListener implements aa<HasEmptyViewRecyclerView> {
             z = false;
         }
         if (z) {
-            this.provider.mPullToRefreshRecyclerView.b();
+            this.provider.mPullToRefreshRecyclerView.onRefreshComplete();
         } else {
             this.provider.dataManager.load(false);
         }
@@ -34,7 +34,7 @@ final class PullToRefreshListener implements aa<HasEmptyViewRecyclerView> {
      * Does a full reload through dataManager.refresh().
      */
     @Override
-    public final void c_() {
+    public final void onPullDownToRefresh(PullToRefreshBase<HasEmptyViewRecyclerView> refreshView) {
         this.provider.dataManager.refresh();
     }
 }

@@ -16,10 +16,10 @@ final class RefreshListener extends DataChangeListener {
      */
     @Override
     public final void onDataChanged() {
-        this.provider.mPullToRefreshRecyclerView.b();
+        this.provider.mPullToRefreshRecyclerView.onRefreshComplete();
         if (!this.provider.articlePageLoaded) {
-            ArticlePageProvider.access$500(this.provider);
-            ArticlePageProvider.access$600(this.provider);
+            ArticlePageProvider.markLoaded(this.provider);
+            ArticlePageProvider.enableRefresh(this.provider);
             // updateEmptyView is queued through RefreshRunnable instead of being called here.
             com.c.a.c_2.b(new RefreshRunnable(this));
         }

@@ -13,6 +13,6 @@ final class RefreshListener2 extends DataObserver {
      * Passes the end of every load to the pull-to-refresh view's b().
      */
     @Override public void onLoadFinished() {
-        provider.mPullToRefreshRecyclerView.b();
+        provider.mPullToRefreshRecyclerView.onRefreshComplete();
     }
 }

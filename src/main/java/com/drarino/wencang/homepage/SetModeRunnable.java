@@ -13,6 +13,6 @@ final class SetModeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.provider.mPullToRefreshRecyclerView.setMode(ArticlePageProvider.access$1300(this.provider));
+        this.provider.mPullToRefreshRecyclerView.setMode(ArticlePageProvider.getRefreshMode(this.provider));
     }
 }

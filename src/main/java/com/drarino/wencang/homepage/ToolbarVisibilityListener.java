@@ -1,6 +1,6 @@
 package com.drarino.wencang.homepage;
 
-import android.support.design.widget.g;
+import android.support.design.widget.AppBarLayout;
 
 import com.drarino.wencang.helper.view.ScrollStateListener;
 
@@ -11,21 +11,21 @@ final class ToolbarVisibilityListener implements ScrollStateListener {
         this.provider = provider;
     }
 
-    @Override public void onScrollStateChanged(boolean state) {
+    @Override public void onRefreshingChanged(boolean state) {
     }
 
-    @Override public void onScrollLockChanged(boolean locked) {
+    @Override public void onPullChanged(boolean locked) {
         // setLayoutParams must be called after the params are changed, or the new flags are not
         // applied.
-        g layoutParams = (g) provider.mToolbar.getLayoutParams();
+        AppBarLayout.LayoutParams layoutParams = (AppBarLayout.LayoutParams) provider.mToolbar.getLayoutParams();
         // Toolbar scroll flags: none while locked
         int scrollFlags = (locked ? 0 : 5);
         // Writes only when the flags actually change, so repeated lock events cause no relayout.
         // ensureToolbarConsistent runs only on a change to locked.
-        if (scrollFlags != layoutParams.a) {
-            layoutParams.a = scrollFlags;
+        if (scrollFlags != layoutParams.getScrollFlags()) {
+            layoutParams.setScrollFlags(scrollFlags);
             provider.mToolbar.setLayoutParams(layoutParams);
-            if (locked) provider.ensureToolbarConsistent();
+            if (locked) GroupPageProvider.resetToTop(provider);
         }
     }
 }

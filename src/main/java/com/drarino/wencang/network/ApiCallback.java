@@ -1,6 +1,6 @@
 package com.drarino.wencang.network;
 
-import com.a.a.x;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -28,7 +28,7 @@ public final class ApiCallback<T extends ApiResponse> implements Callback<T> {
 		// An IOException is reported as NetworkFails even when its cause is of type x.
 		if (e instanceof IOException) {
 			result = ResultCode.NetworkFails;
-		} else if (e instanceof x || e.getCause() instanceof x) {
+		} else if (e instanceof JsonParseException || e.getCause() instanceof JsonParseException) {
 			result = ResultCode.ParseFails;
 		}
 		callback.onResult(call, result, null);

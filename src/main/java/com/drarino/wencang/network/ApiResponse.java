@@ -3,10 +3,10 @@ package com.drarino.wencang.network;
 import android.text.TextUtils;
 
 public class ApiResponse {
-	@com.a.a.a.c_2(a = "error")
+	@com.google.gson.annotations.SerializedName("error")
 	public int errorCode = -1;
 	
-	@com.a.a.a.c_2(a = "err_msg")
+	@com.google.gson.annotations.SerializedName("err_msg")
 	public String errorMessage;
 	
 	/**

@@ -29,7 +29,7 @@ public final class PersonalPagerAdapter extends TabPageFactory {
 
         Object[] adapters = {this.historyAdapter, this.groupAdapter};
 
-        addTab(0, this.historyAdapter, R.string.recently_visit, R.drawable.empty_personal_article, R.string.empty_article_history).setStyle(0);
+        addTab(0, this.historyAdapter, R.string.recently_visit, R.drawable.empty_personal_article, R.string.empty_article_history).setDividerResId(0);
         addTab(1, null, R.string.share_list, R.drawable.empty_personal_share, R.string.empty_share_list);
         // The display mode is set before the group adapter is added as a tab.
         this.groupAdapter.setDisplayMode(GroupStatus.PERSONAL);
@@ -58,12 +58,12 @@ public final class PersonalPagerAdapter extends TabPageFactory {
     @Override
     protected final void setTabEnabled(int position, boolean enabled) {
         // Only page 0 has the divider. It is hidden while the tab is enabled and shown otherwise.
-        if (position == 0) getPage(position).getView().findViewById(R.id.divider).setVisibility(enabled ? View.GONE : View.VISIBLE);
+        if (position == 0) getTab(position).getCustomView().findViewById(R.id.divider).setVisibility(enabled ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
+    public final void selectTab(int i) {
+        super.selectTab(i);
         // The history reloads every time its tab is selected, after the base class handles the
         // change.
         if (i == 0) historyAdapter.reload();

@@ -5,20 +5,23 @@ import android.view.LayoutInflater;
 
 import com.drarino.wencang.article.ArticleVisitedHistoryRecyclerViewAdapter;
 import com.drarino.wencang.group.GroupRecyclerViewAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new PersonalPagerAdapter on each call from the four providers, then hands it to
  * membersInjector.
  */
-public final class PersonalPagerAdapterFactory implements a.a.b_2 {
-    private final a.b_2<PersonalPagerAdapter> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<LayoutInflater> inflaterProvider;
-    private final c.a.a_2<ArticleVisitedHistoryRecyclerViewAdapter> historyAdapterProvider;
-    private final c.a.a_2<GroupRecyclerViewAdapter> groupAdapterProvider;
+public final class PersonalPagerAdapterFactory implements Factory<PersonalPagerAdapter> {
+    private final MembersInjector<PersonalPagerAdapter> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
+    private final Provider<ArticleVisitedHistoryRecyclerViewAdapter> historyAdapterProvider;
+    private final Provider<GroupRecyclerViewAdapter> groupAdapterProvider;
 
-    private PersonalPagerAdapterFactory(a.b_2<PersonalPagerAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider,
-			c.a.a_2<ArticleVisitedHistoryRecyclerViewAdapter> historyAdapterProvider, c.a.a_2<GroupRecyclerViewAdapter> groupAdapterProvider) {
+    private PersonalPagerAdapterFactory(MembersInjector<PersonalPagerAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider,
+			Provider<ArticleVisitedHistoryRecyclerViewAdapter> historyAdapterProvider, Provider<GroupRecyclerViewAdapter> groupAdapterProvider) {
 		// These checks run only when Java assertions are enabled. Otherwise a null provider is
 		// accepted here and fails later on first use.
 		assert membersInjector != null;
@@ -36,17 +39,17 @@ public final class PersonalPagerAdapterFactory implements a.a.b_2 {
 	/**
 	 * This is the only way to obtain this factory, since the constructor is private.
 	 */
-	public static a.a.b_2<PersonalPagerAdapter> create(a.b_2<PersonalPagerAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider, c.a.a_2<ArticleVisitedHistoryRecyclerViewAdapter> historyAdapterProvider,
-			c.a.a_2<GroupRecyclerViewAdapter> groupAdapterProvider) {
+	public static Factory<PersonalPagerAdapter> create(MembersInjector<PersonalPagerAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider, Provider<ArticleVisitedHistoryRecyclerViewAdapter> historyAdapterProvider,
+			Provider<GroupRecyclerViewAdapter> groupAdapterProvider) {
 		return new PersonalPagerAdapterFactory(membersInjector, contextProvider, inflaterProvider, historyAdapterProvider, groupAdapterProvider);
 	}
 
 	@Override
-	public final Object a() {
-		PersonalPagerAdapter personalPagerAdapter = new PersonalPagerAdapter(contextProvider.a(), inflaterProvider.a(), historyAdapterProvider.a(), groupAdapterProvider.a());
+	public final PersonalPagerAdapter get() {
+		PersonalPagerAdapter personalPagerAdapter = new PersonalPagerAdapter(contextProvider.get(), inflaterProvider.get(), historyAdapterProvider.get(), groupAdapterProvider.get());
 		// Runs after construction, so members set here are not yet present inside the
 		// PersonalPagerAdapter constructor.
-		membersInjector.a(personalPagerAdapter);
+		membersInjector.injectMembers(personalPagerAdapter);
 		return personalPagerAdapter;
 	}
 

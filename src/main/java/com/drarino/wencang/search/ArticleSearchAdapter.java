@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import b.a.a.c.j;
-import b.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import com.drarino.wencang.ArticleDao;
 import com.drarino.wencang.article.ArticleRecyclerViewAdapterBase;
@@ -33,7 +33,7 @@ public final class ArticleSearchAdapter extends ArticleRecyclerViewAdapterBase {
     public ArticleSearchAdapter(Context context, LayoutInflater inflater, ArticleRepository repository, CategoryManager categories) {
         super(context, inflater, repository, categories);
         layoutMode = ViewMode.SEARCH;
-        a.a();
+        notifyDataSetChanged();
 
         final SelectionManager<Article> selection = this.selection;
         selection.toggleEditMode(false);
@@ -41,7 +41,7 @@ public final class ArticleSearchAdapter extends ArticleRecyclerViewAdapterBase {
     }
 
     @Override
-    protected final void bindText(TextView textView, String text) {
+    public final void bindText(TextView textView, String text) {
         ViewUtils.highlightText(textView, text, query);
     }
 
@@ -59,7 +59,7 @@ public final class ArticleSearchAdapter extends ArticleRecyclerViewAdapterBase {
     }
 
     @Override
-    protected final void reload() {
+    public final void reload() {
         List list;
         if (queryNarrowed) {
             list = ArticleRepository.filterArticles(articles, query);
@@ -67,25 +67,25 @@ public final class ArticleSearchAdapter extends ArticleRecyclerViewAdapterBase {
             ArticleRepository repository = articleStore;
             String query = this.query;
             if (!TextUtils.isEmpty(query)) {
-                j builder = j.a(repository.daoSession.articleDao);
+                QueryBuilder builder = repository.daoSession.articleDao.queryBuilder();
                 // For "news" the pattern is "%news%".
                 String pattern = "%" + query + "%";
-                l condition = builder.b(ArticleDao.Properties.Title.a(pattern), ArticleDao.Properties.Content.a(pattern));
+                WhereCondition condition = builder.or(ArticleDao.Properties.Title.like(pattern), ArticleDao.Properties.Content.like(pattern));
                 // The URL is searched too when the query looks like one.
                 boolean urlLike = TextUtils.isEmpty(query)
                         || Pattern.matches("[-a-zA-Z0-9+&@#/%?=~_|!:,.;]*[-a-zA-Z0-9+&@#/%=~_|]", query);
                 // The URL is searched only for queries made of URL characters that end in a
                 // letter, a digit or one of -+&@#/%=~_|. "abc.com" qualifies; "abc." and "two
                 // words" do not.
-                builder.a(urlLike ? builder.b(condition, ArticleDao.Properties.Url.a(pattern)) : condition, new l[0]);
-                list = builder.a(new b.a.a.f_2[]{ArticleRepository.SORT_PROPERTY}).b();
+                builder.where(urlLike ? builder.or(condition, ArticleDao.Properties.Url.like(pattern)) : condition, new WhereCondition[0]);
+                list = builder.orderDesc(ArticleRepository.ALL_ARTICLES_ORDER).list();
             } else {
                 // An empty or null query shows no articles rather than all of them.
                 list = Collections.emptyList();
             }
         }
         articles = list;
-        a.a();
+        notifyDataSetChanged();
     }
 
 }

@@ -5,20 +5,23 @@ import android.view.LayoutInflater;
 
 import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.category.CategoryManager;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ArticleSearchAdapter on each call from the four providers, then hands it to
  * membersInjector.
  */
-public final class ArticleSearchAdapterFactory implements a.a.b_2 {
-    private final a.b_2<ArticleSearchAdapter> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<LayoutInflater> inflaterProvider;
-    private final c.a.a_2<ArticleRepository> repositoryProvider;
-    private final c.a.a_2<CategoryManager> categoriesProvider;
+public final class ArticleSearchAdapterFactory implements Factory<ArticleSearchAdapter> {
+    private final MembersInjector<ArticleSearchAdapter> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
+    private final Provider<ArticleRepository> repositoryProvider;
+    private final Provider<CategoryManager> categoriesProvider;
 
-    private ArticleSearchAdapterFactory(a.b_2<ArticleSearchAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider, c.a.a_2<ArticleRepository> repositoryProvider,
-			c.a.a_2<CategoryManager> categoriesProvider) {
+    private ArticleSearchAdapterFactory(MembersInjector<ArticleSearchAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider, Provider<ArticleRepository> repositoryProvider,
+			Provider<CategoryManager> categoriesProvider) {
 		// Checked only when Java assertions are enabled. Otherwise a null provider shows up only
 		// when it is first used.
 		assert membersInjector != null;
@@ -36,16 +39,16 @@ public final class ArticleSearchAdapterFactory implements a.a.b_2 {
 	/**
 	 * This is the only entry point, since the constructor is private.
 	 */
-	public static a.a.b_2<ArticleSearchAdapter> create(a.b_2<ArticleSearchAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider, c.a.a_2<ArticleRepository> repositoryProvider, c.a.a_2<CategoryManager> categoriesProvider) {
+	public static Factory<ArticleSearchAdapter> create(MembersInjector<ArticleSearchAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider, Provider<ArticleRepository> repositoryProvider, Provider<CategoryManager> categoriesProvider) {
 		return new ArticleSearchAdapterFactory(membersInjector, contextProvider, inflaterProvider, repositoryProvider, categoriesProvider);
 	}
 
 	@Override
-	public final Object a() {
-		ArticleSearchAdapter searchAdapter = new ArticleSearchAdapter(contextProvider.a(), inflaterProvider.a(), repositoryProvider.a(), categoriesProvider.a());
+	public final ArticleSearchAdapter get() {
+		ArticleSearchAdapter searchAdapter = new ArticleSearchAdapter(contextProvider.get(), inflaterProvider.get(), repositoryProvider.get(), categoriesProvider.get());
 		// Injection follows construction, so injected members are absent while the
 		// ArticleSearchAdapter constructor runs.
-		membersInjector.a(searchAdapter);
+		membersInjector.injectMembers(searchAdapter);
 		return searchAdapter;
 	}
 

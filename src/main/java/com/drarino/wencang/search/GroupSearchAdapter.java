@@ -3,8 +3,8 @@ package com.drarino.wencang.search;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-import b.a.a.c.j;
-import b.a.a.c.l;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import com.drarino.wencang.GroupDao;
 import com.drarino.wencang.group.GroupRecyclerViewAdapterBase;
@@ -24,7 +24,7 @@ public final class GroupSearchAdapter extends GroupRecyclerViewAdapterBase {
     }
 
     @Override
-    protected final void bindText(TextView view, String text) {
+    public final void bindText(TextView view, String text) {
         ViewUtils.highlightText(view, text, query);
     }
 
@@ -37,22 +37,22 @@ public final class GroupSearchAdapter extends GroupRecyclerViewAdapterBase {
     }
 
     @Override
-    protected final void loadData() {
+    public final void loadData() {
         GroupRepository repository = this.repository;
         String query = this.query;
         List list;
         if (!TextUtils.isEmpty(query)) {
-            j builder = j.a(repository.daoSession.groupDao);
+            QueryBuilder builder = repository.daoSession.groupDao.queryBuilder();
             // For "news" the pattern is "%news%", and it is tried against both the group name and
             // the description.
             String pattern = "%" + query + "%";
-            builder.a(GroupDao.Properties.Name.a(pattern), GroupDao.Properties.Description.a(pattern), new l[0]);
-            list = builder.b();
+            builder.whereOr(GroupDao.Properties.Title.like(pattern), GroupDao.Properties.Description.like(pattern), new WhereCondition[0]);
+            list = builder.list();
         } else {
             // An empty or null query leaves groups null rather than set to an empty list.
             list = null;
         }
         groups = list;
-        a.a();
+        notifyDataSetChanged();
     }
 }

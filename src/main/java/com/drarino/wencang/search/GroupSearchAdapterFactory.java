@@ -2,17 +2,20 @@ package com.drarino.wencang.search;
 
 import com.drarino.wencang.group.GroupRepository;
 import com.drarino.wencang.helper.DialogManager;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GroupSearchAdapter on each call from the repository and dialog manager providers,
  * then hands it to membersInjector.
  */
-public final class GroupSearchAdapterFactory implements a.a.b_2 {
-    private final a.b_2<GroupSearchAdapter> membersInjector;
-    private final c.a.a_2<GroupRepository> repositoryProvider;
-    private final c.a.a_2<DialogManager> dialogManagerProvider;
+public final class GroupSearchAdapterFactory implements Factory<GroupSearchAdapter> {
+    private final MembersInjector<GroupSearchAdapter> membersInjector;
+    private final Provider<GroupRepository> repositoryProvider;
+    private final Provider<DialogManager> dialogManagerProvider;
 
-    private GroupSearchAdapterFactory(a.b_2<GroupSearchAdapter> membersInjector, c.a.a_2<GroupRepository> repositoryProvider, c.a.a_2<DialogManager> dialogManagerProvider) {
+    private GroupSearchAdapterFactory(MembersInjector<GroupSearchAdapter> membersInjector, Provider<GroupRepository> repositoryProvider, Provider<DialogManager> dialogManagerProvider) {
 		// These checks are enforced only when Java assertions are enabled.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
@@ -22,15 +25,15 @@ public final class GroupSearchAdapterFactory implements a.a.b_2 {
 		this.dialogManagerProvider = dialogManagerProvider;
 	}
 
-	public static a.a.b_2<GroupSearchAdapter> create(a.b_2<GroupSearchAdapter> membersInjector, c.a.a_2<GroupRepository> repositoryProvider, c.a.a_2<DialogManager> dialogManagerProvider) {
+	public static Factory<GroupSearchAdapter> create(MembersInjector<GroupSearchAdapter> membersInjector, Provider<GroupRepository> repositoryProvider, Provider<DialogManager> dialogManagerProvider) {
 		return new GroupSearchAdapterFactory(membersInjector, repositoryProvider, dialogManagerProvider);
 	}
 
 	@Override
-	public final Object a() {
-		GroupSearchAdapter group = new GroupSearchAdapter(repositoryProvider.a(), dialogManagerProvider.a());
+	public final GroupSearchAdapter get() {
+		GroupSearchAdapter group = new GroupSearchAdapter(repositoryProvider.get(), dialogManagerProvider.get());
 		// Runs after construction, so injected members are not set during the constructor.
-		membersInjector.a(group);
+		membersInjector.injectMembers(group);
 		return group;
 	}
 

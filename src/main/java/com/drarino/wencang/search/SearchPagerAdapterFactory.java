@@ -2,20 +2,23 @@ package com.drarino.wencang.search;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SearchPagerAdapter on each call from the context, inflater and both search adapter
  * providers, then hands it to membersInjector.
  */
-public final class SearchPagerAdapterFactory implements a.a.b_2 {
-    private final a.b_2<SearchPagerAdapter> membersInjector;
-    private final c.a.a_2<Context> contextProvider;
-    private final c.a.a_2<LayoutInflater> inflaterProvider;
-    private final c.a.a_2<ArticleSearchAdapter> articleAdapterProvider;
-    private final c.a.a_2<GroupSearchAdapter> groupAdapterProvider;
+public final class SearchPagerAdapterFactory implements Factory<SearchPagerAdapter> {
+    private final MembersInjector<SearchPagerAdapter> membersInjector;
+    private final Provider<Context> contextProvider;
+    private final Provider<LayoutInflater> inflaterProvider;
+    private final Provider<ArticleSearchAdapter> articleAdapterProvider;
+    private final Provider<GroupSearchAdapter> groupAdapterProvider;
 
-    private SearchPagerAdapterFactory(a.b_2<SearchPagerAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider, c.a.a_2<ArticleSearchAdapter> articleAdapterProvider,
-			c.a.a_2<GroupSearchAdapter> groupAdapterProvider) {
+    private SearchPagerAdapterFactory(MembersInjector<SearchPagerAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider, Provider<ArticleSearchAdapter> articleAdapterProvider,
+			Provider<GroupSearchAdapter> groupAdapterProvider) {
 		// Checked only when Java assertions are enabled. Otherwise a null provider passes here and
 		// fails when first used.
 		assert membersInjector != null;
@@ -33,17 +36,17 @@ public final class SearchPagerAdapterFactory implements a.a.b_2 {
 	/**
 	 * This is the only entry point, since the constructor is private.
 	 */
-	public static a.a.b_2<SearchPagerAdapter> create(a.b_2<SearchPagerAdapter> membersInjector, c.a.a_2<Context> contextProvider, c.a.a_2<LayoutInflater> inflaterProvider, c.a.a_2<ArticleSearchAdapter> articleAdapterProvider,
-			c.a.a_2<GroupSearchAdapter> groupAdapterProvider) {
+	public static Factory<SearchPagerAdapter> create(MembersInjector<SearchPagerAdapter> membersInjector, Provider<Context> contextProvider, Provider<LayoutInflater> inflaterProvider, Provider<ArticleSearchAdapter> articleAdapterProvider,
+			Provider<GroupSearchAdapter> groupAdapterProvider) {
 		return new SearchPagerAdapterFactory(membersInjector, contextProvider, inflaterProvider, articleAdapterProvider, groupAdapterProvider);
 	}
 
 	@Override
-	public final Object a() {
-		SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(contextProvider.a(), inflaterProvider.a(), articleAdapterProvider.a(), groupAdapterProvider.a());
+	public final SearchPagerAdapter get() {
+		SearchPagerAdapter pagerAdapter = new SearchPagerAdapter(contextProvider.get(), inflaterProvider.get(), articleAdapterProvider.get(), groupAdapterProvider.get());
 		// Injection comes after construction, so injected members are unset inside the
 		// SearchPagerAdapter constructor.
-		membersInjector.a(pagerAdapter);
+		membersInjector.injectMembers(pagerAdapter);
 		return pagerAdapter;
 	}
 

@@ -2,7 +2,7 @@ package com.drarino.wencang.settings;
 
 import retrofit.Call;
 
-import b.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.drarino.wencang.CacheCleaner;
 import com.drarino.wencang.UnusedMarker;
@@ -36,6 +36,6 @@ final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
         SettingsActivity activity = (SettingsActivity) this.fragment.getActivity();
         CacheCleaner.clearCache(activity);
         activity.finish();
-        c_2.a().c(new UnusedMarker());
+        EventBus.getDefault().post(new UnusedMarker());
     }
 }

@@ -30,7 +30,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
             // -1 is DialogInterface.BUTTON_POSITIVE, the exit button. Cancel falls to default and
             // only closes the dialog.
             case -1:
-                UserManager userManager = WencangApplication.getAppComponent(this.context).getUserManager();
+                UserManager userManager = WencangApplication.getAppComponent(this.context).userComponent();
                 // Dismiss any earlier progress dialog first, so none stays on screen without a
                 // reference.
                 if (this.fragment.progressDialog != null) {
@@ -39,7 +39,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
                 }
                 this.fragment.progressDialog = new LoadingDialog(this.context, this.context.getString(R.string.logout_in_progress));
                 this.fragment.progressDialog.show();
-                UserApi.logout2(userManager.getToken(), new LogoutCallback(this.fragment, userManager));
+                UserApi.logout(userManager.getToken(), new LogoutCallback(this.fragment, userManager));
                 break;
             default:
                 break;

@@ -2,10 +2,10 @@ package com.drarino.wencang.settings;
 
 import android.content.SharedPreferences;
 
-import b.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 /**
- * Passes every SharedPreferences change, from any writer, to c_2.a().c as a SettingChangedEvent
+ * Passes every SharedPreferences change, from any writer, to the default EventBus as a SettingChangedEvent
  * for that key.
  */
 final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -18,6 +18,6 @@ final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceC
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
         (new Object[1])[0] = key;
-        c_2.a().c(new SettingChangedEvent(key));
+        EventBus.getDefault().post(new SettingChangedEvent(key));
     }
 }

@@ -60,7 +60,7 @@ public final class SettingsFragment extends PreferenceFragment {
                     break;
                 case "pref_key_feedback":
                     Activity activity = getActivity();
-                    FeedbackDispatcher.startFeedback(activity, WencangApplication.getAppComponent(activity).getUserManager().currentUser);
+                    FeedbackDispatcher.startFeedback(activity, WencangApplication.getAppComponent(activity).userComponent().currentUser);
                     break;
                 case "pref_key_about":
                     Toast.makeText(getActivity(), String.format("Build %s (%s/%s)", new Object[]{"0.9.10", "umengInternal", ""}), 1).show();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import b.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 public final class SettingsStore {
     /**
@@ -40,10 +40,10 @@ public final class SettingsStore {
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString(key, value);
         editor.apply();
-        // Only a real change passes a SettingChangedEvent to c_2.a().c. TextUtils.equals treats
+        // Only a real change passes a SettingChangedEvent to the default EventBus. TextUtils.equals treats
         // two nulls as equal.
         if (!TextUtils.equals(value, value1)) {
-            c_2.a().c(new SettingChangedEvent(key));
+            EventBus.getDefault().post(new SettingChangedEvent(key));
         }
     }
 
@@ -53,7 +53,7 @@ public final class SettingsStore {
         editor.putBoolean(key, value);
         editor.apply();
         if (value != value1) {
-            c_2.a().c(new SettingChangedEvent(key));
+            EventBus.getDefault().post(new SettingChangedEvent(key));
         }
     }
 

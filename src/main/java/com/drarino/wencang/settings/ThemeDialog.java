@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cw;
+import android.support.v7.widget.LinearLayoutManager;
 
-import b.a.b.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.ReservedStubB;
@@ -25,7 +25,7 @@ public final class ThemeDialog extends BaseDialog implements DialogInterface.OnC
     public ThemeDialog(Activity context) {
         super(context);
         setOwnerActivity(context);
-        this.store = WencangApplication.getAppComponent(context).getSettingsStore();
+        this.store = WencangApplication.getAppComponent(context).settingsComponent();
         // The current "theme" value, or "" if never set, is passed as the initial choice.
         this.themeAdapter = new ThemeAdapter(ThemeHelper.getThemes(context), this.store.getString("theme"));
     }
@@ -35,8 +35,8 @@ public final class ThemeDialog extends BaseDialog implements DialogInterface.OnC
         // -1 is the positive, confirm, button, and cancel only dismisses. selectedPosition must
         // index into themes.
         if (which == -1) {
-            this.store.putString("theme", this.themeAdapter.themes.get(this.themeAdapter.selectedPosition).id);
-            c_2.a().c(new ReservedStubB());
+            this.store.putString("theme", this.themeAdapter.themes.get(this.themeAdapter.selectedPosition).name);
+            EventBus.getDefault().post(new ReservedStubB());
         }
         dismiss();
     }
@@ -50,8 +50,7 @@ public final class ThemeDialog extends BaseDialog implements DialogInterface.OnC
         setPositiveButton(R.string.confirm, this);
         setCancelButton(this);
         RecyclerView content = (RecyclerView) findViewById(R.id.content);
-        content.getContext();
-        content.setLayoutManager(new cw());
+        content.setLayoutManager(new LinearLayoutManager(content.getContext()));
         content.setAdapter(this.themeAdapter);
     }
 }

@@ -2,8 +2,7 @@ package com.drarino.wencang.share;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
 import com.drarino.picker.R;
 
@@ -11,9 +10,9 @@ import com.drarino.picker.R;
  * Wires the six share buttons to ShareDialog methods through debounced listeners. Each id is
  * required, and a missing view throws.
  */
-public class ShareDialog$$ViewBinder<T extends ShareDialog> implements ButterKnife$ViewBinder<T> {
+public class ShareDialog$$ViewBinder<T extends ShareDialog> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         ((View) finder.findRequiredView(source, R.id.share_to_weixin, "method 'onShareToWeixin'")).setOnClickListener(new WeixinClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.share_to_weixin_timeline, "method 'onShareToWeixinTimeline'")).setOnClickListener(new WeixinTimelineClickListener(this, target));
         ((View) finder.findRequiredView(source, R.id.share_to_weibo, "method 'onShareToWeibo'")).setOnClickListener(new WeiboClickListener(this, target));

@@ -18,7 +18,8 @@ import butterknife.OnClick;
 import com.drarino.picker.R;
 import com.drarino.wencang.helper.BaseDialog;
 import com.drarino.wencang.util.IoUtils;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX$Req;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -65,10 +66,8 @@ public class ShareDialog extends BaseDialog {
             // A thumbnail is added only when imagePath is set, a cached file exists and it
             // decodes. Otherwise the message goes without one.
             if (!TextUtils.isEmpty(this.imagePath)) {
-                com.b.a.b.f_2 imageLoader = com.b.a.b.f_2.a();
-                imageLoader.b();
                 // Cached image file for the given address, if any
-                File file = imageLoader.b.o.a(this.imagePath);
+                File file = ImageLoader.getInstance().getDiskCache().get(this.imagePath);
                 if (file != null) {
                     Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                     if (bitmap != null) {
@@ -91,7 +90,7 @@ public class ShareDialog extends BaseDialog {
                     }
                 }
             }
-            SendMessageToWX$Req req = new SendMessageToWX$Req();
+            SendMessageToWX.Req req = new SendMessageToWX.Req();
             req.transaction = "webpage";
             req.message = message;
             // 1 posts to the WeChat timeline, 0 to a chat.
@@ -121,7 +120,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.share_dialog_content);
         setTitle(R.string.share_to);

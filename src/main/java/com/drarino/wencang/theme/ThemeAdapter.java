@@ -1,7 +1,6 @@
 package com.drarino.wencang.theme;
 
-import android.support.v7.widget.ek;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import java.util.List;
  * Lists the themes and marks one entry as selected. The list is shared with the caller, not
  * copied.
  */
-public final class ThemeAdapter extends ek {
+public final class ThemeAdapter extends RecyclerView.Adapter {
     public final List<ThemeEntry> themes;
     /**
      * Stays 0 when no entry matches the given name, so the first theme shows as selected.
@@ -33,19 +32,19 @@ public final class ThemeAdapter extends ek {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return themes.size();
     }
 
     @Override
-    public final fi a(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.theme_item, parent, false);
         return new ThemeViewHolder(this, view);
     }
 
     @Override
-    public final void a(fi viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ThemeViewHolder holder = (ThemeViewHolder) viewHolder;
         // Positions outside the list are skipped, and the holder keeps its previous look.
         if (position < 0 || position >= themes.size()) {

@@ -25,7 +25,7 @@ public class ThemeEditText extends TintableEditText {
     }
 
     @Override
-    protected final void loadTintAttributes(Context context, AttributeSet attrs) {
+    public final void loadTintAttributes(Context context, AttributeSet attrs) {
         // Must run first: the tint fields read below are filled in by the superclass.
         super.loadTintAttributes(context, attrs);
 

@@ -24,7 +24,7 @@ public final class ThemeHelper {
      * get themeRes from pref
      */
     public static int getThemeRes(Context context) {
-        final SettingsStore preferences = WencangApplication.getAppComponent(context).settingsStore();
+        final SettingsStore preferences = WencangApplication.getAppComponent(context).settingsComponent();
         final String name = preferences.getString("theme");
         // Falls back to AppTheme when no name is stored, no entry matches, or the match has no
         // style (id 0).
@@ -80,14 +80,14 @@ public final class ThemeHelper {
         Object[] objArr = {drawable, colorStateList};
         // The result of this call replaces drawable. Callers must use the returned drawable, not
         // their argument.
-        drawable = android.support.v4.c.a.a_2.c(drawable);
-        android.support.v4.c.a.a_2.a(drawable, PorterDuff.Mode.SRC_ATOP);
-        android.support.v4.c.a.a_2.a(drawable, colorStateList);
+        drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable);
+        android.support.v4.graphics.drawable.DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_ATOP);
+        android.support.v4.graphics.drawable.DrawableCompat.setTintList(drawable, colorStateList);
         return drawable;
     }
 
     public static int getDialogThemeRes(Context context) {
-        final SettingsStore preferences = WencangApplication.getAppComponent(context).settingsStore();
+        final SettingsStore preferences = WencangApplication.getAppComponent(context).settingsComponent();
         final String name = preferences.getString("theme");
         // Falls back to DialogTheme when no name is stored, no entry matches, or the match has no
         // dialog style (id 0).

@@ -18,8 +18,8 @@ final class ThemeItemClickListener implements View.OnClickListener {
         // The old selection must go to c before selectedPosition is overwritten. After that, c
         // gets the new one, so both rows are passed on.
         int tag = themeAdapter.selectedPosition;
-        themeAdapter.c(tag);
-        themeAdapter.selectedPosition = themeViewHolder.c();
-        themeAdapter.c(themeAdapter.selectedPosition);
+        themeAdapter.notifyItemChanged(tag);
+        themeAdapter.selectedPosition = themeViewHolder.getAdapterPosition();
+        themeAdapter.notifyItemChanged(themeAdapter.selectedPosition);
     }
 }

@@ -1,9 +1,9 @@
 package com.drarino.wencang.theme;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-final class ThemeViewHolder extends fi {
+final class ThemeViewHolder extends RecyclerView.ViewHolder {
     public final View itemView;
     final ThemeAdapter adapter;
     protected final View.OnClickListener clickListener;

@@ -1,11 +1,12 @@
 package com.drarino.wencang.user;
 
-import com.d.a.ai;
-import com.d.a.ao;
-import com.d.a.i;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.drarino.wencang.EmptyHolder;
 
-import d.q;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,7 +14,7 @@ import java.io.IOException;
 /**
  * Writes the downloaded avatar into the given file.
  */
-final class AvatarDownloadCallback implements i {
+final class AvatarDownloadCallback implements Callback {
     final UserManager manager;
     final File file;
 
@@ -23,18 +24,19 @@ final class AvatarDownloadCallback implements i {
     }
 
     @Override
-    public final void onFailure(ai request, IOException e) {
+    public final void onFailure(Request request, IOException e) {
         (new Object[1])[0] = e;
     }
 
     @Override
-    public final void onResponse(ao response) throws IOException {
+    public final void onResponse(Response response) throws IOException {
         // Replaces whatever was in the file.
-        d.i sink = q.a(q.b(this.file));
-        sink.a(response.g.source());
+        if (!response.isSuccessful()) return;
+        BufferedSink sink = Okio.buffer(Okio.sink(this.file));
+        sink.writeAll(response.body().source());
         sink.close();
         // The file is closed before EmptyHolder is posted, so anything reacting to the post sees
         // the finished write.
-        b.a.b.c_2.a().c(new EmptyHolder());
+        de.greenrobot.event.EventBus.getDefault().post(new EmptyHolder());
     }
 }

@@ -18,14 +18,14 @@ public final class SignatureCallback implements ApiResponseCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ResultCode resultCode, ApiResponse response) {
+    public final void onResult(Call call, ResultCode resultCode, ApiResponse response) {
         AvatarResponse avatarResponse = (AvatarResponse) response;
         if (resultCode == ResultCode.Success && avatarResponse.errorCode == 0) {
             String avatar = avatarResponse.avatarUrl;
             // If the user logged out before the response arrived, the result is dropped.
             if (this.manager.currentUser != null) {
                 this.manager.currentUser.avatarUrl = avatar;
-                this.manager.daoSession.userDao.e(this.manager.currentUser);
+                this.manager.daoSession.userDao.update(this.manager.currentUser);
             }
         }
     }

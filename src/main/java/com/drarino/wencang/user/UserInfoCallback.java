@@ -3,8 +3,8 @@ package com.drarino.wencang.user;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.d.a.af;
-import com.d.a.aj;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 import com.drarino.wencang.ListResultCallback;
 import com.drarino.wencang.ResultCodes;
 import com.drarino.wencang.network.ApiResponse;
@@ -33,7 +33,7 @@ public final class UserInfoCallback implements ApiResponseCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ResultCode resultCode, ApiResponse response) {
+    public final void onResult(Call call, ResultCode resultCode, ApiResponse response) {
         ProfileResponse profileResponse = (ProfileResponse) response;
         // Only a Success result with errorCode 0 changes anything. Any other response is ignored.
         if (resultCode == ResultCode.Success && profileResponse.errorCode == 0) {
@@ -42,24 +42,24 @@ public final class UserInfoCallback implements ApiResponseCallback {
             this.manager.currentUser.shareCount = Math.max(profileResponse.shareCount, 0);
             this.manager.currentUser.likeCount = Math.max(profileResponse.likeCount, 0);
             this.manager.currentUser.helpCount = Math.max(profileResponse.helpCount, 0L);
-            this.manager.daoSession.userDao.e(this.manager.currentUser);
+            this.manager.daoSession.userDao.update(this.manager.currentUser);
             // Counts are saved and USER_INFO_UPDATED is posted before the avatar is checked, so
             // listeners do not wait for the download.
             this.eventBus.onResult(ResultCodes.USER_INFO_UPDATED, null);
 
-            String avatarUrl = profileResponse.user.avatarUrl;
+            String avatarUrl = profileResponse.user.avatar;
             if (avatarUrl != null) {
                 UserManager userManager = this.manager;
                 // A download starts only when the URL differs from the stored one. The new URL is
                 // saved before the download starts, even if the download then fails.
                 if (!TextUtils.equals(avatarUrl, userManager.currentUser.avatarUrl)) {
                     userManager.currentUser.avatarUrl = avatarUrl;
-                    userManager.daoSession.userDao.e(userManager.currentUser);
+                    userManager.daoSession.userDao.update(userManager.currentUser);
                     File file = UserManager.getAvatarFile(context);
                     Object[] objArr = {userManager.currentUser, avatarUrl, file};
                     (new Object[1])[0] = avatarUrl;
                     // download the new avatar into the local avatar file
-                    new af().a(new aj().a(avatarUrl).a()).a(new AvatarDownloadCallback(userManager, file));
+                    new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(userManager, file));
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.drarino.wencang.user;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.drarino.wencang.UserDao$Properties;
+import com.drarino.wencang.UserDao;
 import com.drarino.wencang.WencangDaoSession;
 import com.drarino.wencang.settings.SettingsStore;
 import com.drarino.wencang.user.model.SignUpData;
@@ -26,8 +26,8 @@ public final class UserManager {
         // null.
         int uid = HashUtils.parseInt(this.preferences.getString("last_login_uid"));
         if (uid > 0) {
-            final List userList = b.a.a.c.j.a(this.daoSession.userDao)
-                    .a(UserDao$Properties.Uid.a(Integer.valueOf(uid)), new b.a.a.c.l[0]).b();
+            final List userList = this.daoSession.userDao.queryBuilder()
+                    .where(UserDao.Properties.Uid.eq(Integer.valueOf(uid)), new de.greenrobot.dao.query.WhereCondition[0]).list();
             if (userList.size() != 0) {
                 SignUpData appUser = (SignUpData) userList.get(0);
                 // A stored user is restored only if it is still flagged as logged in and holds a
@@ -44,21 +44,21 @@ public final class UserManager {
     }
 
     public final void saveUser(SignUpData appUser) {
-        List existUser = b.a.a.c.j.a(daoSession.userDao)
-                .a(UserDao$Properties.Uid.a((Object) appUser.uid), new b.a.a.c.l[0]).b();
+        List existUser = daoSession.userDao.queryBuilder()
+                .where(UserDao.Properties.Uid.eq((Object) appUser.uid), new de.greenrobot.dao.query.WhereCondition[0]).list();
         // A new uid is inserted already marked as logged in.
         if (existUser.size() == 0) {
             appUser.login = true;
-            long k = daoSession.userDao.c(appUser);
+            long k = daoSession.userDao.insert(appUser);
             new StringBuilder("id=").append(appUser.id).append(", retId = ").append(k);
         } else {
             // For a known uid, only the token and userName are copied. The other stored fields,
             // such as counts and avatarUrl, are kept, and the stored record becomes currentUser.
             SignUpData storedUser = (SignUpData) existUser.get(0);
             storedUser.token = appUser.token;
-            storedUser.userName = appUser.userName;
+            storedUser.username = appUser.username;
             storedUser.login = true;
-            daoSession.userDao.e(storedUser);
+            daoSession.userDao.update(storedUser);
             new StringBuilder("updated, token").append(storedUser.token);
             appUser = storedUser;
         }
@@ -78,7 +78,7 @@ public final class UserManager {
     }
 
     public final String getNickname() {
-        return currentUser != null ? currentUser.userName : null;
+        return currentUser != null ? currentUser.username : null;
     }
 
     /**
@@ -86,13 +86,13 @@ public final class UserManager {
      */
     public final void logout() {
         SignUpData appUser = currentUser;
-        SignUpData storedUser = (SignUpData) b.a.a.c.j.a(daoSession.userDao)
-                .a(UserDao$Properties.Uid.a((Object) appUser.uid), new b.a.a.c.l[0]).b().get(0);
+        SignUpData storedUser = (SignUpData) daoSession.userDao.queryBuilder()
+                .where(UserDao.Properties.Uid.eq((Object) appUser.uid), new de.greenrobot.dao.query.WhereCondition[0]).list().get(0);
         // The record is kept and only its token and login flag are cleared, so the constructor
         // will not restore it.
         storedUser.token = null;
         storedUser.login = false;
-        daoSession.userDao.e(storedUser);
+        daoSession.userDao.update(storedUser);
         new StringBuilder("updated, user updated").append(appUser.token);
         currentUser = null;
     }

@@ -6,28 +6,28 @@ import com.drarino.wencang.settings.SettingsStore;
 /**
  * Builds a UserManager from the two providers.
  */
-public final class UserManagerFactory implements a.a.b_2 {
-    private final c.a.a_2<WencangDaoSession> daoSessionProvider;
-    private final c.a.a_2<SettingsStore> preferencesProvider;
+public final class UserManagerFactory implements dagger.internal.Factory<UserManager> {
+    private final javax.inject.Provider<WencangDaoSession> daoSessionProvider;
+    private final javax.inject.Provider<SettingsStore> preferencesProvider;
 
-    private UserManagerFactory(c.a.a_2<WencangDaoSession> daoSessionProvider,
-                               c.a.a_2<SettingsStore> preferencesProvider) {
+    private UserManagerFactory(javax.inject.Provider<WencangDaoSession> daoSessionProvider,
+                               javax.inject.Provider<SettingsStore> preferencesProvider) {
         // These asserts only run when assertions are enabled. Otherwise a null provider fails
-        // later, inside a().
+        // later, inside get().
         assert daoSessionProvider != null;
         this.daoSessionProvider = daoSessionProvider;
         assert preferencesProvider != null;
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static a.a.b_2<UserManager> create(c.a.a_2<WencangDaoSession> daoSessionProvider,
-                                              c.a.a_2<SettingsStore> preferencesProvider) {
+    public static dagger.internal.Factory<UserManager> create(javax.inject.Provider<WencangDaoSession> daoSessionProvider,
+                                              javax.inject.Provider<SettingsStore> preferencesProvider) {
         return new UserManagerFactory(daoSessionProvider, preferencesProvider);
     }
 
     @Override
-    public final Object a() {
+    public final UserManager get() {
         return new UserManager(
-                daoSessionProvider.a(), preferencesProvider.a());
+                daoSessionProvider.get(), preferencesProvider.get());
     }
 }

@@ -1,8 +1,10 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.drarino.wencang.network.ApiResponse;
 
 public final class AddArticleResponse extends ApiResponse {
-    @com.a.a.a.c_2(a = "aid")
+    @SerializedName("aid")
     public String articleId;
 }

@@ -1,7 +1,9 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ArticleAddRequest extends ArticleSaveItem {
-    @com.a.a.a.c_2(a = "token")
+    @SerializedName("token")
     final String token;
 
     public ArticleAddRequest(String token, String url, String title, String cates) {

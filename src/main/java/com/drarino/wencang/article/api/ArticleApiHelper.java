@@ -12,7 +12,7 @@ public final class ArticleApiHelper {
     public static ArticleApi getService() {
         if (service == null) {
             service = new Retrofit.Builder()
-                    .baseUrl("https://api.app.example/")
+                    .baseUrl(System.getProperty("wencang.server", "https://api.app.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(ArticleApi.class);
@@ -23,14 +23,14 @@ public final class ArticleApiHelper {
     public static Article toArticle(ArticleItem item) {
         Article article = new Article();
         article.url = item.url;
-        article.urlHash = HashUtils.hash(item.url);
+        article.urlHash = HashUtils.hash(item.url, "MD5");
         article.previewUrl = item.previewUrl;
-        article.serverId = item.id;
+        article.articleId = item.id;
         article.title = item.title;
-        article.picUrl = item.picUrl;
+        article.pictureUrl = item.picUrl;
         article.setContent(item.content);
         article.createTime = item.createTime;
-        article.starred = item.stateStar == 1;
+        article.starState = item.stateStar == 1;
         return article;
     }
 }

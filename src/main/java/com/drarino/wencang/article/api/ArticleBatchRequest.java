@@ -1,11 +1,13 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public final class ArticleBatchRequest {
-    @com.a.a.a.c_2(a = "token")
+    @SerializedName("token")
     final String token;
-    @com.a.a.a.c_2(a = "urls")
+    @SerializedName("urls")
     final List<ArticleSaveItem> urls;
 
     public ArticleBatchRequest(String token, List<ArticleSaveItem> urls) {

@@ -1,14 +1,16 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.drarino.wencang.network.ApiResponse;
 
 public final class ArticleDetailResponse extends ApiResponse {
-    @com.a.a.a.c_2(a = "id")
+    @SerializedName("id")
     public String articleId;
-    @com.a.a.a.c_2(a = "trans_state")
+    @SerializedName("trans_state")
     public String transState;
-    @com.a.a.a.c_2(a = "title")
+    @SerializedName("title")
     public String title;
-    @com.a.a.a.c_2(a = "content")
+    @SerializedName("content")
     public String content;
 }

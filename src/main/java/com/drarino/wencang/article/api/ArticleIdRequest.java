@@ -1,9 +1,11 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ArticleIdRequest {
-    @com.a.a.a.c_2(a = "token")
+    @SerializedName("token")
     final String token;
-    @com.a.a.a.c_2(a = "aid")
+    @SerializedName("aid")
     final String articleId;
 
     public ArticleIdRequest(String token, String articleId) {

@@ -1,22 +1,24 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ArticleItem {
-    @com.a.a.a.c_2(a = "id")
+    @SerializedName("id")
     public String id;
-    @com.a.a.a.c_2(a = "url")
+    @SerializedName("url")
     public String url;
-    @com.a.a.a.c_2(a = "tags")
+    @SerializedName("tags")
     public String tags;
-    @com.a.a.a.c_2(a = "preview_url")
+    @SerializedName("preview_url")
     public String previewUrl;
-    @com.a.a.a.c_2(a = "title")
+    @SerializedName("title")
     public String title;
-    @com.a.a.a.c_2(a = "content")
+    @SerializedName("content")
     public String content;
-    @com.a.a.a.c_2(a = "pic_url")
+    @SerializedName("pic_url")
     public String picUrl;
-    @com.a.a.a.c_2(a = "state_star")
+    @SerializedName("state_star")
     public int stateStar;
-    @com.a.a.a.c_2(a = "create")
+    @SerializedName("create")
     public String createTime;
 }

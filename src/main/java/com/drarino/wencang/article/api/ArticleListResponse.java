@@ -1,12 +1,14 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.drarino.wencang.network.ApiResponse;
 
 import java.util.List;
 
 public final class ArticleListResponse extends ApiResponse {
-    @com.a.a.a.c_2(a = "lastpull")
+    @SerializedName("lastpull")
     public String lastPull;
-    @com.a.a.a.c_2(a = "topic_list")
+    @SerializedName("topic_list")
     public List<ArticleItem> topicList;
 }

@@ -1,11 +1,13 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ArticlePullRequest {
-    @com.a.a.a.c_2(a = "token")
+    @SerializedName("token")
     final String token;
-    @com.a.a.a.c_2(a = "lastpull")
+    @SerializedName("lastpull")
     final long lastPullTime;
-    @com.a.a.a.c_2(a = "count")
+    @SerializedName("count")
     final int count;
 
     public ArticlePullRequest(String token, long lastPullTime) {

@@ -1,11 +1,13 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ArticleSaveItem {
-    @com.a.a.a.c_2(a = "url")
+    @SerializedName("url")
     final String url;
-    @com.a.a.a.c_2(a = "categorylist")
+    @SerializedName("categorylist")
     final String cates;
-    @com.a.a.a.c_2(a = "title")
+    @SerializedName("title")
     final String title;
 
     public ArticleSaveItem(String url, String title, String cates) {

@@ -1,7 +1,9 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class StarListRequest {
-    @com.a.a.a.c_2(a = "token")
+    @SerializedName("token")
     final String token;
 
     public StarListRequest(String token) {

@@ -1,7 +1,9 @@
 package com.drarino.wencang.article.api;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class UpdateCategoryRequest extends ArticleIdRequest {
-    @com.a.a.a.c_2(a = "categorylist")
+    @SerializedName("categorylist")
     final String cateList;
 
     public UpdateCategoryRequest(String token, String articleId, String cateJsonString) {

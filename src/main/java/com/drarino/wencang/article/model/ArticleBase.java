@@ -5,12 +5,13 @@ import com.drarino.wencang.WencangDaoSession;
 import com.drarino.wencang.category.model.Category;
 
 public class ArticleBase {
-    public Long url;
-    public Long timestamp;
-    public Long localId;
-    public Long serverId;
+    public Long id;
+    public Long idOfArticle;
+    public Long idOfCategory;
 
-    public Long previewUrl;
+    /** keys the to-one relations were last resolved for */
+    public Long articleResolvedKey;
+    public Long categoryResolvedKey;
 
     /** to-one relationship, resolved on first access */
     public Category category;
@@ -25,9 +26,9 @@ public class ArticleBase {
     public ArticleBase() {
     }
 
-    public ArticleBase(Long localId, Long url, Long previewUrl) {
-        this.localId = localId;
-        this.url = url;
-        this.previewUrl = previewUrl;
+    public ArticleBase(Long id, Long idOfArticle, Long idOfCategory) {
+        this.id = id;
+        this.idOfArticle = idOfArticle;
+        this.idOfCategory = idOfCategory;
     }
 }

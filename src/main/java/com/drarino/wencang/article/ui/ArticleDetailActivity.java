@@ -13,7 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.drarino.picker.R;
-import com.drarino.wencang.Injector;
+import com.drarino.wencang.WencangApplication;
 import com.drarino.wencang.TransitionActivity;
 import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.article.api.ArticleApiHelper;
@@ -53,9 +53,9 @@ public class ArticleDetailActivity extends TransitionActivity implements EditMod
     String categoryJson;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Injector.from(this).inject(this);
+        WencangApplication.getAppComponent(this).inject(this);
         setContentView(R.layout.article_detail_main);
 
         ButterKnife.bind(this);
@@ -77,7 +77,7 @@ public class ArticleDetailActivity extends TransitionActivity implements EditMod
             article = articleRepository.findArticleByKey(originUrl);
         } else {
             article = new Article();
-            article.serverId = articleId;
+            article.articleId = articleId;
             article.url = originUrl;
             article.previewUrl = previewUrl;
         }
@@ -85,15 +85,15 @@ public class ArticleDetailActivity extends TransitionActivity implements EditMod
         toolbar.article = article;
         toolbar.mode = origin;
         // Show the buttons of the current mode and hide the others
-        ViewUtils.switchVisibility(toolbar.getModeButtons(toolbar.mode.isPersonal()),
+        ViewUtils.setVisibilityGroups(toolbar.getModeButtons(toolbar.mode.isPersonal()),
                 toolbar.getModeButtons(!toolbar.mode.isPersonal()));
-        boolean editable = ArticleRepository.isEditable(toolbar.article);
+        boolean editable = ArticleRepository.isNonLocal(toolbar.article);
         View[] buttons = toolbar.getModeButtons(toolbar.mode.isPersonal());
         for (int i = 0; i < 2; i++) {
             buttons[i].setEnabled(editable);
         }
-        toolbar.refreshState();
-        toolbar.refreshLayout();
+        toolbar.updateStarState();
+        toolbar.updatePickState();
         mToolbar.setListener(this);
         updateEditMode(false);
         loadContent();
@@ -173,7 +173,7 @@ public class ArticleDetailActivity extends TransitionActivity implements EditMod
     }
 
     @Override
-    public final void onEditModeChanged(boolean editMode) {
+    public final void setAllSelected(boolean editMode) {
         if (this.editMode != editMode) {
             updateEditMode(editMode);
             loadContent();
@@ -183,28 +183,28 @@ public class ArticleDetailActivity extends TransitionActivity implements EditMod
     int transcodeRetries;
 
     @Override
-    public final void onTabUnselected() {
+    public final void onRemoveSuccess() {
         finish();
     }
 
     @Override
-    public final void onCancel() {
+    public final void clearSelection() {
         finish();
     }
 
     @Override
-    public final void onCategoriesChanged() {
+    public final void onAddSuccess() {
         updateCategoryJson();
         com.c.a.f_2.a(mContentWebView, "if (typeof(__Picker__dispatch.onCategoryChanged) == \"function\"){ __Picker__dispatch.onCategoryChanged(" + categoryJson + "); }");
     }
 
     @Override
-    public final void onNotImplemented() {
+    public final void exitEditMode() {
         Toast.makeText(this, R.string.not_implemented, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final boolean isEditMode() {
+    public final boolean isEditable() {
         return editMode;
     }
 }

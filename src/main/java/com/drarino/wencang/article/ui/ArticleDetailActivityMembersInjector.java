@@ -1,8 +1,8 @@
 package com.drarino.wencang.article.ui;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.drarino.wencang.TransitionActivity;
 import com.drarino.wencang.article.ArticleRepository;
@@ -12,13 +12,13 @@ import com.drarino.wencang.user.UserManager;
  * Fills the activity's injected fields: first the parent's members, then userSession and
  * articleRepository.
  */
-public final class ArticleDetailActivityMembersInjector implements b_2<ArticleDetailActivity> {
-	private final b_2<TransitionActivity> membersInjector;
-	private final a_2<UserManager> userProvider;
-	private final a_2<ArticleRepository> articleProvider;
+public final class ArticleDetailActivityMembersInjector implements MembersInjector<ArticleDetailActivity> {
+	private final MembersInjector<TransitionActivity> membersInjector;
+	private final Provider<UserManager> userProvider;
+	private final Provider<ArticleRepository> articleProvider;
 	
-	private ArticleDetailActivityMembersInjector(b_2<TransitionActivity> membersInjector,
-			a_2<UserManager> userProvider, a_2<ArticleRepository> articleProvider) {
+	private ArticleDetailActivityMembersInjector(MembersInjector<TransitionActivity> membersInjector,
+			Provider<UserManager> userProvider, Provider<ArticleRepository> articleProvider) {
 		// assert only runs when assertions are enabled. A null argument can therefore get past the
 		// constructor and fail later, during injection.
 		assert membersInjector != null;
@@ -31,13 +31,13 @@ public final class ArticleDetailActivityMembersInjector implements b_2<ArticleDe
 		this.articleProvider = articleProvider;
 	}
 	
-	public static b_2<ArticleDetailActivity> create(b_2<TransitionActivity> membersInjector,
-			a_2<UserManager> userProvider, a_2<ArticleRepository> articleProvider) {
+	public static MembersInjector<ArticleDetailActivity> create(MembersInjector<TransitionActivity> membersInjector,
+			Provider<UserManager> userProvider, Provider<ArticleRepository> articleProvider) {
 		return new ArticleDetailActivityMembersInjector(membersInjector, userProvider, articleProvider);
 	}
 
 	@Override
-	public final void a(ArticleDetailActivity instance) {
+	public final void injectMembers(ArticleDetailActivity instance) {
 		// A null instance is rejected before any field is touched.
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
@@ -45,8 +45,8 @@ public final class ArticleDetailActivityMembersInjector implements b_2<ArticleDe
 		
 		// Superclass members are set first, so they are already in place before this class's
 		// fields.
-		membersInjector.a(instance);
-		instance.userSession = userProvider.a();
-		instance.articleRepository = articleProvider.a();
+		membersInjector.injectMembers(instance);
+		instance.userSession = userProvider.get();
+		instance.articleRepository = articleProvider.get();
 	}
 }

@@ -25,24 +25,25 @@ final class ArticleDetailCallback implements ApiResponseCallback {
     }
 
     @Override
-    public final void onResponse(Call call, ResultCode resultCode, ApiResponse response) {
+    public final void onResult(Call call, ResultCode resultCode, ApiResponse response) {
         ArticleDetailResponse detail = (ArticleDetailResponse) response;
         if (resultCode == ResultCode.Success) {
             if (detail.errorCode == 0) {
                 if (!TextUtils.isEmpty(detail.transState)) {
                     switch (detail.transState) {
                         case "success": {
-                            activity.loadContentUrl(String.format("%sarticle/preview?id=%s", "https://api.app.example/", articleId));
+                            activity.loadContentUrl(String.format("%sarticle/preview?id=%s", System.getProperty("wencang.server", "https://api.app.example/"), articleId));
                             ArticleRepository repository = activity.articleRepository;
                             Article article = repository.findArticleByUuid(detail.articleId);
-                            Article titled = ArticleRepository.copyOf(article);
+                            if (article == null) break;
+                            Article titled = ArticleRepository.copyArticle(article);
                             titled.title = detail.title;
-                            repository.updateArticle(article, titled);
+                            repository.applyChanges(article, titled);
                             ArticleRepository contentRepository = activity.articleRepository;
                             Article stored = contentRepository.findArticleByUuid(detail.articleId);
-                            Article withContent = ArticleRepository.copyOf(stored);
+                            Article withContent = ArticleRepository.copyArticle(stored);
                             withContent.setContent(detail.content);
-                            contentRepository.updateArticle(stored, withContent);
+                            contentRepository.applyChanges(stored, withContent);
                             break;
                         }
                         case "transcoding":
@@ -51,12 +52,12 @@ final class ArticleDetailCallback implements ApiResponseCallback {
                                 com.c.a.c_2.a(retryRunnable, 5000L);
                             } else {
                                 Toast.makeText(activity, R.string.load_original_page, Toast.LENGTH_LONG).show();
-                                activity.onEditModeChanged(true);
+                                activity.setAllSelected(true);
                             }
                             break;
                         case "fail":
                             Toast.makeText(activity, R.string.load_original_page, Toast.LENGTH_LONG).show();
-                            activity.onEditModeChanged(true);
+                            activity.setAllSelected(true);
                             break;
                     }
                 } else {

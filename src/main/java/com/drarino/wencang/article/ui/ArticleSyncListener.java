@@ -18,7 +18,7 @@ final class ArticleSyncListener extends ArticleListenerAdapter {
         for (Article article : articles) {
             if ("synced".equals(article.syncStatus)) {
                 if (activity.originUrl.equals(article.url)) {
-                    activity.articleId = article.serverId;
+                    activity.articleId = article.articleId;
                     if (activity.articleId != null) {
                         activity.fetchArticleDetail(activity.articleId);
                         activity.articleRepository.removeListener(this);

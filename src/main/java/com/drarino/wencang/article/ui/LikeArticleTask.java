@@ -29,7 +29,7 @@ final class LikeArticleTask implements Runnable {
 		// true marks the result as a like in the callback.
 		LikeResultCallback callback = new LikeResultCallback(bridge, true);
 		Call call = GroupApi.getService().likeArticleInGroup(
-				new GroupArticleRequest(token, id, gid));
+				new GroupArticleRequest(token, gid, id));
 		// enqueue returns at once, and the outcome arrives later through ApiCallback.
 		call.enqueue(new ApiCallback<ApiResponse>(call, callback));
 	}

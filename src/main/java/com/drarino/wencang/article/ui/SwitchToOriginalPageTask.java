@@ -10,6 +10,6 @@ final class SwitchToOriginalPageTask implements Runnable {
 	@Override
 	public final void run() {
 		// Posted by the bridge for switchToOriginalWebPage, which always passes true.
-		bridge.activity.onEditModeChanged(true);
+		bridge.activity.setAllSelected(true);
 	}
 }

@@ -29,7 +29,7 @@ final class UnlikeArticleTask implements Runnable {
 		// false marks the result as an unlike in the callback.
 		LikeResultCallback callback = new LikeResultCallback(bridge, false);
 		Call call = GroupApi.getService().unlikeArticleInGroup(
-				new GroupArticleRequest(token, id, gid));
+				new GroupArticleRequest(token, gid, id));
 		// enqueue returns at once, and the outcome arrives later through ApiCallback.
 		call.enqueue(new ApiCallback<ApiResponse>(call, callback));
 	}

@@ -10,7 +10,7 @@ public final class CategoryApiProvider {
         // Built on the first call and cached in the static field for all later calls.
         if (api == null) {
             api = new Retrofit.Builder()
-                    .baseUrl("https://service.example/")
+                    .baseUrl(System.getProperty("wencang.server", "https://service.example/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
                     .create(CategoryService.class);

@@ -15,6 +15,7 @@ import com.drarino.wencang.article.api.StarListRequest;
 import com.drarino.wencang.article.model.Article;
 import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.category.model.Category;
+import com.drarino.wencang.helper.view.HasEmptyViewRecyclerView;
 import com.drarino.wencang.network.ApiCallback;
 
 import retrofit.Call;
@@ -38,12 +39,12 @@ public class CategoryDetailActivity extends ListActivity {
     }
 
     @Override
-    protected PullToRefreshBase.Mode onTabUnselected() {
+    public PullToRefreshBase.Mode getRefreshMode() {
         return PullToRefreshBase.Mode.BOTH;
     }
 
     @Override
-    public void onRefreshStarted() {
+    public void onPullUpToRefresh(PullToRefreshBase<HasEmptyViewRecyclerView> refreshView) {
         // When step() returns true, the refresh ends at once and no request is made.
         if (articleAdapter.step()) {
             mPullToRefreshRecyclerView.onRefreshComplete();
@@ -58,30 +59,30 @@ public class CategoryDetailActivity extends ListActivity {
             // Refresh sends the boundary id in the last id slot and loading more uses the first.
             // The other slot stays null.
             String startId = articleAdapter.findFirstTitle(false);
-            articleManager.requestCategoryArticles(category.id, null, startId, createRefreshCallback());
+            articleManager.requestCategoryArticles(category.categoryId, null, startId, createRefreshCallback());
         }
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onPullDownToRefresh(PullToRefreshBase<HasEmptyViewRecyclerView> refreshView) {
         // The star list request carries only the token, so each load fetches the list without a
         // paging id.
         if (categoryManager.isStarCategory(category)) {
             ListResultCallback<Article> callback = createRefreshCallback();
-            String token = articleManager.account.getToken();
+            String token = articleManager.userManager.getToken();
             SyncArticleListCallback listCallback = new SyncArticleListCallback(articleManager, callback);
-            Call call = ArticleApiHelper.getApi().requestStarArticleList(new StarListRequest(token));
+            Call call = ArticleApiHelper.getService().requestStarArticleList(new StarListRequest(token));
             call.enqueue(new ApiCallback<>(call, listCallback));
         } else if (categoryManager.isNoCategory(category)) {
             articleManager.pullArticleList(true, createRefreshCallback());
         } else {
             String endId = articleAdapter.findFirstTitle(true);
-            articleManager.requestCategoryArticles(category.id, endId, null, createRefreshCallback());
+            articleManager.requestCategoryArticles(category.categoryId, endId, null, createRefreshCallback());
         }
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
@@ -102,7 +103,7 @@ public class CategoryDetailActivity extends ListActivity {
             mToolbarContainer.setOnArticlePage(true);
             recyclerView.setHasFixedSize(false);
             recyclerView.setAdapter(articleAdapter);
-            setTitleText(findCategory.name);
+            setTitleText(findCategory.title);
             category = findCategory;
         }
     }

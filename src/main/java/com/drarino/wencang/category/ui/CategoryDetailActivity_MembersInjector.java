@@ -1,7 +1,7 @@
 package com.drarino.wencang.category.ui;
 
-import a.b_2;
-import c.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.drarino.wencang.article.ArticleRecyclerViewAdapter;
 import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.category.CategoryManager;
@@ -9,13 +9,13 @@ import com.drarino.wencang.category.CategoryManager;
 /**
  * Injects the base ListActivity members first, then the three CategoryDetailActivity fields.
  */
-public final class CategoryDetailActivity_MembersInjector implements b_2<CategoryDetailActivity> {
-  private final b_2<ListActivity> baseInjector;
-  private final a_2<ArticleRecyclerViewAdapter> articleServiceProvider;
-  private final a_2<CategoryManager> categoryRepoProvider;
-  private final a_2<ArticleRepository> articleRepoProvider;
+public final class CategoryDetailActivity_MembersInjector implements MembersInjector<CategoryDetailActivity> {
+  private final MembersInjector<ListActivity> baseInjector;
+  private final Provider<ArticleRecyclerViewAdapter> articleServiceProvider;
+  private final Provider<CategoryManager> categoryRepoProvider;
+  private final Provider<ArticleRepository> articleRepoProvider;
 
-  private CategoryDetailActivity_MembersInjector(b_2<ListActivity> baseInjector, a_2<ArticleRecyclerViewAdapter> articleServiceProvider, a_2<CategoryManager> categoryRepoProvider, a_2<ArticleRepository> articleRepoProvider) {
+  private CategoryDetailActivity_MembersInjector(MembersInjector<ListActivity> baseInjector, Provider<ArticleRecyclerViewAdapter> articleServiceProvider, Provider<CategoryManager> categoryRepoProvider, Provider<ArticleRepository> articleRepoProvider) {
     // These asserts run only when assertions are enabled; otherwise null providers are stored
     // unchecked.
     assert baseInjector != null;
@@ -28,22 +28,22 @@ public final class CategoryDetailActivity_MembersInjector implements b_2<Categor
     this.articleRepoProvider = articleRepoProvider;
   }
 
-  public static b_2<CategoryDetailActivity> create(b_2<ListActivity> baseInjector, a_2<ArticleRecyclerViewAdapter> articleServiceProvider, a_2<CategoryManager> categoryRepoProvider, a_2<ArticleRepository> articleRepoProvider) {
+  public static MembersInjector<CategoryDetailActivity> create(MembersInjector<ListActivity> baseInjector, Provider<ArticleRecyclerViewAdapter> articleServiceProvider, Provider<CategoryManager> categoryRepoProvider, Provider<ArticleRepository> articleRepoProvider) {
       return new CategoryDetailActivity_MembersInjector(baseInjector, articleServiceProvider, categoryRepoProvider, articleRepoProvider);
   }
 
   @Override
-  public final void a(CategoryDetailActivity instance) {
+  public final void injectMembers(CategoryDetailActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base members are filled before this class's own fields.
-    baseInjector.a(instance);
+    baseInjector.injectMembers(instance);
     // Providers match their fields by type, not by name: articleServiceProvider fills
     // articleAdapter and categoryRepoProvider fills categoryManager.
-    instance.articleAdapter = articleServiceProvider.a();
-    instance.categoryManager = categoryRepoProvider.a();
-    instance.articleManager = articleRepoProvider.a();
+    instance.articleAdapter = articleServiceProvider.get();
+    instance.categoryManager = categoryRepoProvider.get();
+    instance.articleManager = articleRepoProvider.get();
   }
 
 }

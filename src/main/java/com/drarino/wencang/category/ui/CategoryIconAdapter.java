@@ -47,7 +47,7 @@ final class CategoryIconAdapter extends BaseAdapter {
         }
         String icon = (String) getItem(position);
         ImageView view = (ImageView) convertView.findViewById(R.id.category_icon_item);
-        view.setImageResource(dialog.categoryManager.getIconResource(icon));
+        view.setImageResource(dialog.categoryManager.getIconResourceId(icon));
         // The tag holds the icon name and clicks go to the dialog. The item is activated when its
         // name equals selectedIcon.
         convertView.setTag(icon);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.db;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.drarino.picker.R;
@@ -18,6 +18,8 @@ import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.category.CategoryRecyclerViewAdapterBase;
 import com.drarino.wencang.category.model.Category;
 import com.drarino.wencang.helper.BaseDialog;
+import de.greenrobot.dao.query.QueryBuilder;
+import de.greenrobot.dao.query.WhereCondition;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +40,7 @@ public final class ChooseCategoryDialog extends BaseDialog implements DialogInte
     public ChooseCategoryDialog(Context context, List<Category> categories, ListResultCallback<Category> callback) {
         super(context);
         resultListener = callback;
-        categoryManager = WencangApplication.getAppComponent(getContext()).categoryManager();
+        categoryManager = WencangApplication.getAppComponent(getContext()).categoryComponentProvided();
         // Used as the adapter's first items in onCreate.
         pendingCategories = categories;
     }
@@ -50,9 +52,9 @@ public final class ChooseCategoryDialog extends BaseDialog implements DialogInte
         setTitle(R.string.choose_category_title);
         setPositiveButton(R.string.confirm, this);
         String createNew = getContext().getString(R.string.create_new);
-        extraButton.setup(createNew, this);
+        menuButton.setButton(createNew, this);
         // Tablets get no cancel button.
-        if (!screenInfo.isTablet()) {
+        if (!inAppStyle) {
             setCancelButton(this);
         }
         loadCategories(pendingCategories);
@@ -64,9 +66,9 @@ public final class ChooseCategoryDialog extends BaseDialog implements DialogInte
      * is ignored.
      */
     void loadCategories(List<Category> categories) {
-        b.a.a.c.j query = b.a.a.c.j.a(categoryManager.database.categoryDao);
-        query.a(CategoryDao.Properties.isReserved.a(Boolean.valueOf(false)), new b.a.a.c.l[0]);
-        boolean hasCategories = query.c() != 0;
+        QueryBuilder<Category> query = categoryManager.database.categoryDao.queryBuilder();
+        query.where(CategoryDao.Properties.IsReserved.eq(Boolean.valueOf(false)), new WhereCondition[0]);
+        boolean hasCategories = query.count() != 0;
         if (this.adapter == null || hasCategories != this.hasCategories) {
             // Removing the old observer first keeps at most one registered across rebuilds.
             categoryManager.removeListener(categoryObserver);
@@ -75,9 +77,9 @@ public final class ChooseCategoryDialog extends BaseDialog implements DialogInte
             }
             this.hasCategories = hasCategories;
             adapter = hasCategories ?
-                    WencangApplication.getAppComponent(getContext()).categoryAdapter() :
-                    WencangApplication.getAppComponent(getContext()).hotCategoryAdapter();
-            adapter.setSelectionMode(true);
+                    WencangApplication.getAppComponent(getContext()).categoryComponent() :
+                    WencangApplication.getAppComponent(getContext()).categoryListComponent();
+            adapter.toggleEditMode(true);
             adapter.setItems(categories);
             // Only hot mode watches for added categories, so a first added category can switch the
             // dialog to the regular adapter.
@@ -87,7 +89,7 @@ public final class ChooseCategoryDialog extends BaseDialog implements DialogInte
             }
             RecyclerView list = (RecyclerView) findViewById(R.id.category);
             list.getContext();
-            db linearLayoutManager = new db();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(list.getContext());
             list.setLayoutManager(linearLayoutManager);
             list.setAdapter(adapter);
             findViewById(R.id.hot_category_msg).setVisibility(hasCategories ? View.GONE : View.VISIBLE);
@@ -101,8 +103,8 @@ public final class ChooseCategoryDialog extends BaseDialog implements DialogInte
             // opens the editor for a new category
             case -4:
                 EditCategoryDialog editCategoryDialog = new EditCategoryDialog(getContext());
-                if (screenInfo.isTablet()) {
-                    editCategoryDialog.useTabletLayout();
+                if (inAppStyle) {
+                    editCategoryDialog.applyInAppStyle();
                 }
                 editCategoryDialog.show();
                 break;
@@ -141,7 +143,7 @@ public final class ChooseCategoryDialog extends BaseDialog implements DialogInte
     void notifyResult(boolean success, List<Category> categories) {
         // A null listener is allowed and receives nothing.
         if (resultListener != null) {
-            resultListener.onResult(ResultCodes.fromBoolean(success), categories);
+            resultListener.onResult(ResultCodes.fromSuccess(success), categories);
         }
     }
 

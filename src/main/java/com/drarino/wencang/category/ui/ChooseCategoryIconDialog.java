@@ -41,7 +41,7 @@ public class ChooseCategoryIconDialog extends BaseDialog implements
     public ChooseCategoryIconDialog(Context context, IconSelectListener layoutId, String selectedIcon, int selectedColor) {
         super(context);
         this.callback = layoutId;
-        this.categoryManager = WencangApplication.getAppComponent(context).categoryManager();
+        this.categoryManager = WencangApplication.getAppComponent(context).categoryComponentProvided();
         this.selectedIcon = selectedIcon;
         this.selectedColor = selectedColor;
         this.callback = layoutId;
@@ -55,7 +55,7 @@ public class ChooseCategoryIconDialog extends BaseDialog implements
         ButterKnife.bind(this, this);
         setTitle(R.string.choose_category_icon_title);
         setPositiveButton(R.string.save_category_icon, this);
-        if (!DialogStyle.omitsCancelButton()) {
+        if (!inAppStyle) {
             setCancelButton(this);
         }
 

@@ -18,7 +18,7 @@ import com.drarino.wencang.ListResultCallback;
 import com.drarino.wencang.ResultCodes;
 import com.drarino.wencang.WencangApplication;
 import com.drarino.wencang.category.CategoryManager;
-import com.drarino.wencang.category.UpdateCategoryCallback;
+import com.drarino.wencang.category.MergeCategoryCallback;
 import com.drarino.wencang.category.api.CategoryApiProvider;
 import com.drarino.wencang.category.api.CategoryUpdateRequest;
 import com.drarino.wencang.category.model.Category;
@@ -55,7 +55,7 @@ public class EditCategoryDialog extends BaseDialog implements
     public EditCategoryDialog(Context context, Category category) {
         super(context);
         this.originalItem = category;
-        this.categoryManager = WencangApplication.getAppComponent(context).categoryManager();
+        this.categoryManager = WencangApplication.getAppComponent(context).categoryComponentProvided();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class EditCategoryDialog extends BaseDialog implements
         setTitle(isCreateMode ? R.string.create_category_title :
                 R.string.edit_category_title);
 
-        if (!DialogStyle.omitsCancelButton()) {
+        if (!inAppStyle) {
             setCancelButton(this);
         }
 
@@ -78,9 +78,9 @@ public class EditCategoryDialog extends BaseDialog implements
             selectedIcon = categoryManager.getDefaultName();
             selectedColor = categoryManager.getDefaultColor();
         } else {
-            mCategoryTitleView.setText(originalItem.name);
+            mCategoryTitleView.setText(originalItem.title);
             mCategoryTitleView.setSelection(mCategoryTitleView.getText().length());
-            selectedIcon = originalItem.icon;
+            selectedIcon = originalItem.iconName;
             selectedColor = originalItem.color;
         }
 
@@ -96,7 +96,7 @@ public class EditCategoryDialog extends BaseDialog implements
     private void setSaveEnabled(boolean enabled) {
         // Save needs a non-blank title; whitespace alone keeps it disabled.
         boolean saveEnabled = enabled && !TextUtils.isEmpty(mCategoryTitleView.getText().toString().trim());
-        positiveButton.setEnabled(saveEnabled);
+        positiveButton.setButtonEnabled(saveEnabled);
     }
 
     private boolean isCreating() {
@@ -113,18 +113,18 @@ public class EditCategoryDialog extends BaseDialog implements
     public void onResult(int resultCode, List<Category> categories) {
         // resultCode must be at least 1, since it indexes cases at resultCode - 1. Cases 1 and 2
         // close the dialog, and all others re-enable input.
-        switch (ResultCodeSwitchMap.cases[resultCode - 1]) {
-            case 1:
-            case 2:
+        switch (resultCode) {
+            case ResultCodes.SUCCESS:
+            case ResultCodes.UNCHANGED:
                 dismiss();
                 return;
 
-            case 3:
+            case ResultCodes.NAME_TOO_LONG:
                 Toast.makeText(getContext(), getContext().getString(R.string.category_name_too_long,
                         CategoryManager.getMaxNameLength()), Toast.LENGTH_SHORT).show();
                 break;
 
-            case 4:
+            case ResultCodes.FAILURE:
                 Toast.makeText(getContext(), isCreating() ? R.string.create_category_fail :
                         R.string.edit_category_fail, Toast.LENGTH_SHORT).show();
                 break;
@@ -140,8 +140,8 @@ public class EditCategoryDialog extends BaseDialog implements
     void onCategoryImage(View categoryImageView) {
         ChooseCategoryIconDialog dialog = new ChooseCategoryIconDialog(getContext(),
                 new EditCategoryIconListener(this), selectedIcon, selectedColor);
-        if (DialogStyle.omitsCancelButton()) {
-            dialog.clearBackButton();
+        if (inAppStyle) {
+            dialog.applyInAppStyle();
         }
 
         dialog.show();
@@ -166,41 +166,41 @@ public class EditCategoryDialog extends BaseDialog implements
                     Toast.makeText(getContext(), R.string.forbid_empty, Toast.LENGTH_SHORT).show();
                 } else {
                     Category item = new Category();
-                    item.name = title;
-                    item.icon = selectedIcon;
+                    item.title = title;
+                    item.iconName = selectedIcon;
                     item.color = selectedColor;
 
                     // Inputs stay disabled while the save is pending, which blocks a second
                     // submit. onResult re-enables them unless it dismisses.
                     setInputEnabled(false);
                     if (isCreating()) {
-                        categoryManager.addCategory2(item, this);
+                        categoryManager.addCategory(item, this);
                     } else {
-                        item.id = originalItem.id;
+                        item.categoryId = originalItem.categoryId;
                         // Only edit mode checks the name here; in create mode addCategory2 gets
                         // the title unchecked by this dialog.
-                        int result = CategoryManager.checkName(item.name);
+                        int result = CategoryManager.validateName(item.title);
                         if (result == ResultCodes.SUCCESS) {
                             // The comparison below uses the name after uniqueName, so a name it
                             // alters counts as changed.
-                            item.name = categoryManager.uniqueName(item.name, originalItem.id);
-                            boolean unchanged = originalItem.name.equals(item.name)
-                                    && originalItem.icon.equals(item.icon)
+                            item.title = categoryManager.makeUniqueName(item.title, originalItem.categoryId);
+                            boolean unchanged = originalItem.title.equals(item.title)
+                                    && originalItem.iconName.equals(item.iconName)
                                     && originalItem.color.equals(item.color);
                             if (!unchanged) {
                                 // 有改动时才提交到服务端
-                                String token = categoryManager.account.getToken();
-                                String categoryId = originalItem.id;
-                                String name = item.name;
-                                String colorHex = CategoryManager.colorToHex(item.color.intValue());
-                                String icon = item.icon;
-                                UpdateCategoryCallback updateCallback =
-                                        new UpdateCategoryCallback(categoryManager, originalItem, item, this);
+                                String token = categoryManager.userManager.getToken();
+                                String categoryId = originalItem.categoryId;
+                                String name = item.title;
+                                String colorHex = CategoryManager.toHexColor(item.color.intValue());
+                                String icon = item.iconName;
+                                MergeCategoryCallback updateCallback =
+                                        new MergeCategoryCallback(categoryManager, originalItem, item, this);
                                 Call call = CategoryApiProvider.getApi()
                                         .updateCategory(new CategoryUpdateRequest(token, categoryId, name, colorHex, icon));
                                 call.enqueue(new ApiCallback<>(call, updateCallback));
                                 // Leaves the switch with inputs still disabled;
-                                // UpdateCategoryCallback reports the outcome back to this dialog.
+                                // MergeCategoryCallback reports the outcome back to this dialog.
                                 break;
                             }
                             // No change means no request, so the dialog reports UNCHANGED locally.

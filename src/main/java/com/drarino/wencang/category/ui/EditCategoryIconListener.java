@@ -12,6 +12,6 @@ final class EditCategoryIconListener implements IconSelectListener {
         // The int id goes into selectedColor. Both fields are set before the background refresh.
         dialog.selectedIcon = iconName;
         dialog.selectedColor = iconRes;
-        dialog.updateButtonBackground();
+        dialog.refreshCategoryImage();
     }
 }

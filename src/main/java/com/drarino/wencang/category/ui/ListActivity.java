@@ -2,7 +2,7 @@ package com.drarino.wencang.category.ui;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.db;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,8 +12,7 @@ import butterknife.OnClick;
 
 import com.c.a.c_2;
 import com.c.a.d_2;
-import com.handmark.pulltorefresh.library.aa;
-import com.handmark.pulltorefresh.library.x;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drarino.picker.R;
 import com.drarino.wencang.BackPressHandler;
 import com.drarino.wencang.TransitionActivity;
@@ -27,7 +26,7 @@ import com.drarino.wencang.helper.view.ThemeListener;
  * Base for list screens: binds the shared layout, wires pull-to-refresh and hands back presses to
  * the toolbar container.
  */
-public abstract class ListActivity extends TransitionActivity implements aa<HasEmptyViewRecyclerView>,
+public abstract class ListActivity extends TransitionActivity implements PullToRefreshBase.OnRefreshListener2<HasEmptyViewRecyclerView>,
         ThemeListener, BackPressHandler {
 
     @Bind(R.id.pull_to_refresh_list)
@@ -54,13 +53,13 @@ public abstract class ListActivity extends TransitionActivity implements aa<HasE
         setContentView(R.layout.list_activity_main);
         // Binding must come after setContentView and before any use of the bound fields below.
         ButterKnife.bind(this, this);
-        setBackPressHandler(this);
+        addBackPressHandler(this);
         recyclerView = mPullToRefreshRecyclerView.getRefreshableView();
         mPullToRefreshRecyclerView.setOnRefreshListener(this);
         ListDividerItemDecoration dividerItemDecoration = new ListDividerItemDecoration(this, R.drawable.divider);
-        db linearLayoutManager = new db();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
-        recyclerView.a(dividerItemDecoration);
+        recyclerView.addItemDecoration(dividerItemDecoration);
         recyclerView.setHasFixedSize(true);
         mToolbarContainer.setDisableToolBarScroll(true);
         mToolbarContainer.setListener(this);
@@ -71,7 +70,7 @@ public abstract class ListActivity extends TransitionActivity implements aa<HasE
     }
 
     @Override
-    public void onRefreshStarted() {
+    public void onPullUpToRefresh(PullToRefreshBase<HasEmptyViewRecyclerView> refreshView) {
     }
 
     @Override
@@ -91,12 +90,12 @@ public abstract class ListActivity extends TransitionActivity implements aa<HasE
             }
             c_2.b(pullModeRunnable);
         } else {
-            mPullToRefreshRecyclerView.setMode(x.DISABLED);
+            mPullToRefreshRecyclerView.setMode(PullToRefreshBase.Mode.DISABLED);
         }
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onPullDownToRefresh(PullToRefreshBase<HasEmptyViewRecyclerView> refreshView) {
     }
 
     public final void setTitleText(String title) {
@@ -112,7 +111,7 @@ public abstract class ListActivity extends TransitionActivity implements aa<HasE
     void onTitle(View view) {
         // Acts only when the list is not already at its top.
         if (recyclerView.canScrollVertically(-1)) {
-            recyclerView.a();
+            recyclerView.smoothScrollToPosition(0);
         }
     }
 
@@ -120,13 +119,13 @@ public abstract class ListActivity extends TransitionActivity implements aa<HasE
      * The mode ResetPullModeRunnable applies. This default keeps pulling off, and subclasses can
      * override it.
      */
-    public x onTabUnselected() {
-        return x.DISABLED;
+    public PullToRefreshBase.Mode getRefreshMode() {
+        return PullToRefreshBase.Mode.DISABLED;
     }
 
     @Override
     public final boolean consumesBackPress() {
         // The toolbar container alone decides whether back is consumed.
-        return mToolbarContainer.handleBackPressed();
+        return mToolbarContainer.exitEditMode();
     }
 }

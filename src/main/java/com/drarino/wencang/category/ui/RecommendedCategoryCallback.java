@@ -46,7 +46,7 @@ final class RecommendedCategoryCallback implements ListResultCallback<Category> 
             String msg = success ? dialog.getContext().getString(R.string.add_recommended_category_result, new Object[]{Integer.valueOf(this.result.second)}) : dialog.getContext().getString(R.string.add_recommended_category_fail);
             Toast.makeText(dialog.getContext(), msg, 0).show();
             if (callback != null) {
-                callback.onResult(ResultCodes.fromBoolean(success), collected);
+                callback.onResult(ResultCodes.fromSuccess(success), collected);
             }
         }
     }

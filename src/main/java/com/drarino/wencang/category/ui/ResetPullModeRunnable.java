@@ -10,6 +10,6 @@ final class ResetPullModeRunnable implements Runnable {
     @Override
     public final void run() {
         // The mode applied comes from onTabUnselected, which subclasses can override.
-        activity.mPullToRefreshRecyclerView.setMode(activity.onTabUnselected());
+        activity.mPullToRefreshRecyclerView.setMode(activity.getRefreshMode());
     }
 }

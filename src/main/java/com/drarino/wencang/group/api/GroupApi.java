@@ -14,7 +14,7 @@ public final class GroupApi {
      */
     public static GroupService getService() {
         if (service == null) {
-            Retrofit retrofit = new Retrofit.Builder().baseUrl("https://api.sample-site.example/")
+            Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("wencang.server", "https://api.sample-site.example/"))
                                                       .addConverterFactory(GsonConverterFactory.create())
                                                       .build();
             service = retrofit.create(GroupService.class);
@@ -28,13 +28,13 @@ public final class GroupApi {
      */
     public static Group toGroupModel(GroupInfo data) {
         Group group = new Group();
-        group.id = data.groupId;
-        group.name = data.name;
-        group.pic = data.pic;
-        group.info = data.info;
-        group.userCount = data.numberUser;
-        group.articleCount = data.numberArticle;
-        group.groupCount = data.groupCount;
+        group.groupId = data.groupId;
+        group.title = data.name;
+        group.icon = data.pic;
+        group.description = data.info;
+        group.userNumber = data.numberUser;
+        group.articleNumber = data.numberArticle;
+        group.updateCount = data.groupCount;
         return group;
     }
 }

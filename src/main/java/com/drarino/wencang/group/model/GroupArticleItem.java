@@ -3,12 +3,11 @@ package com.drarino.wencang.group.model;
 import com.drarino.wencang.article.model.Article;
 
 /**
- * Article shown in a group; the title is kept here and served by the overridden accessors.
+ * Article shown in a group; the title is the inherited one, served by the overridden accessors.
  */
 public final class GroupArticleItem extends Article {
 
     public int likeCount;
-    public String title;
     public GroupAuthor author;
     public int watchCount;
     public int shareCount;

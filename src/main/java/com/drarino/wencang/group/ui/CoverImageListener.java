@@ -8,7 +8,7 @@ import android.view.Gravity;
 import com.drarino.picker.R;
 import com.drarino.wencang.util.BitmapUtils;
 
-final class CoverImageListener extends com.b.a.b.f.c_2 {
+final class CoverImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final GroupDetailActivity activity;
 
     CoverImageListener(GroupDetailActivity act) {
@@ -16,7 +16,7 @@ final class CoverImageListener extends com.b.a.b.f.c_2 {
     }
 
     @Override
-    public final void a(Bitmap loadedImage) {
+    public final void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
         LayerDrawable theme = (LayerDrawable) activity.mToolbar.getBackground();
         BitmapDrawable drawable = new BitmapDrawable(activity.mToolbar.getContext().getResources(),
                 BitmapUtils.transform(loadedImage));

@@ -3,7 +3,7 @@ package com.drarino.wencang.group.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.widget.db;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.ListResultCallback;
@@ -29,15 +29,15 @@ public final class GroupChooseDialog extends BaseDialog implements DialogInterfa
     public GroupChooseDialog(Context context, List<Group> selection, ListResultCallback<Group> callback) {
         super(context);
         this.callback = callback;
-        adapter = WencangApplication.getAppComponent(context).groupRecyclerViewAdapter();
+        adapter = WencangApplication.getAppComponent(context).groupComponent();
 
         // Edit mode and CHOOSE mode are set before the preselected items are added and observers
         // are notified.
         adapter.toggleEditMode(true);
         adapter.setDisplayMode(GroupStatus.CHOOSE);
-        adapter.selection.addAll(selection);
+        if (selection != null) adapter.selection.selectedItems.addAll(selection);
         // notify the adapter's observers of the changed data
-        adapter.a.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class GroupChooseDialog extends BaseDialog implements DialogInterfa
             default:
                 if (callback != null) {
                     // The result counts as success only for the positive button.
-                    callback.onResult(ResultCodes.of(which == DialogInterface.BUTTON_POSITIVE), selected);
+                    callback.onResult(ResultCodes.fromSuccess(which == DialogInterface.BUTTON_POSITIVE), selected);
                 }
                 dismiss();
                 break;
@@ -73,12 +73,12 @@ public final class GroupChooseDialog extends BaseDialog implements DialogInterfa
         } else {
             setPositiveButton(R.string.confirm, this);
         }
-        if (!backButton.isVisible()) {
+        if (!inAppStyle) {
             setCancelButton(this);
         }
         HasEmptyViewRecyclerView recyclerView = (HasEmptyViewRecyclerView) findViewById(R.id.list);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new db());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setEmptyView(findViewById(R.id.empty_view));
         recyclerView.setAdapter(adapter);
     }

@@ -36,7 +36,7 @@ import retrofit.Call;
  * Group detail screen: a header that collapses with the app bar, a tabbed pager of articles, and a
  * join button.
  */
-public class GroupDetailActivity extends TransitionActivity implements android.support.design.widget.h, TabSelectionListener {
+public class GroupDetailActivity extends TransitionActivity implements AppBarLayout.OnOffsetChangedListener, TabSelectionListener {
 
     @Bind(R.id.back) View mBackButton;
     @Bind(R.id.tabs) TabLayout mTabs;
@@ -82,15 +82,15 @@ public class GroupDetailActivity extends TransitionActivity implements android.s
      * non-empty.
      */
     final void bindGroupInfo() {
-        mTitleView.setText(group.name);
-        if (!TextUtils.isEmpty(group.pic)) {
-            String url = "http://images.sample-site.example/dl/210/210/" + group.pic;
-            com.b.a.b.f_2.a().a(url, mImageView, new CoverImageListener(this));
+        mTitleView.setText(group.title);
+        if (!TextUtils.isEmpty(group.icon)) {
+            String url = "http://images.sample-site.example/dl/210/210/" + group.icon;
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, mImageView, new CoverImageListener(this));
         }
-        mDescriptionView.setText(group.info);
+        mDescriptionView.setText(group.description);
         mOthersView.setVisibility(View.VISIBLE);
         // The format arguments go in the order article count, then user count.
-        mOthersView.setText(getString(R.string.group_other_info, group.articleCount, group.userCount));
+        mOthersView.setText(getString(R.string.group_other_info, group.articleNumber, group.userNumber));
         mJoinButton.setEnabled(true);
         updateJoinButton();
     }
@@ -99,13 +99,13 @@ public class GroupDetailActivity extends TransitionActivity implements android.s
      * The activated state and the label both follow group.joined, so style and text stay in step.
      */
     final void updateJoinButton() {
-        boolean joined = group.joined;
+        boolean joined = group.joinState;
         mJoinButton.setActivated(joined);
         mJoinButton.setText(joined ? R.string.joined : R.string.join);
     }
 
     @Override
-    public final void a(AppBarLayout layout, int verticalOffset) {
+    public final void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
         // Positions are read once, on the first call after layout gives the header a height;
         // before that they would all read as 0.
         if (!headerMeasured && mHeaderContainer.getHeight() != 0 && !headerMeasured) {
@@ -153,15 +153,15 @@ public class GroupDetailActivity extends TransitionActivity implements android.s
     public final void setRefreshing(boolean refreshing) {
         // scroll | exit until collapsed | snap
         int scrollFlags = refreshing ? 19 : 0;
-        android.support.design.widget.g lp = (android.support.design.widget.g) mToolbar.getLayoutParams();
-        if (scrollFlags != lp.a) {
-            lp.a = scrollFlags;
+        AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) mToolbar.getLayoutParams();
+        if (scrollFlags != lp.getScrollFlags()) {
+            lp.setScrollFlags(scrollFlags);
             mToolbar.setLayoutParams(lp);
         }
     }
 
     @Override
-    protected final boolean applyTranslucentStatus() {
+    public final boolean applyTranslucentStatus() {
         boolean t = super.applyTranslucentStatus();
         if (t) {
             int statusBarHeight = 0;
@@ -187,11 +187,11 @@ public class GroupDetailActivity extends TransitionActivity implements android.s
     @OnClick(R.id.join)
     void onJoin(View view) {
         // Passes the state to switch to, the inverse of the current one.
-        joinController.showLeaveGroup(this, !group.joined, group, new GroupDetailLoadListener(this));
+        joinController.showLeaveGroup(this, !group.joinState, group, new GroupDetailLoadListener(this));
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without a group id, nothing is bound and no request is made.
         final String groupId = getIntent().getStringExtra("group_id");
@@ -202,8 +202,8 @@ public class GroupDetailActivity extends TransitionActivity implements android.s
         }
         setContentView(R.layout.group_detail_main);
         ButterKnife.bind(this, this);
-        DetailInjector.inject(this);
-        mToolbarContainer.a(this);
+        activityComponent.inject(this);
+        mToolbarContainer.addOnOffsetChangedListener(this);
         // A cached group fills the header at once; on success, DetailLoadListener rebinds it from
         // the network reply.
         group = groupManager.findById(groupId);
@@ -212,12 +212,12 @@ public class GroupDetailActivity extends TransitionActivity implements android.s
             // reset the stored group's count once it has been opened
             Group stored = groupManager.findById(groupId);
             if (stored != null) {
-                stored.groupCount = 0;
-                groupManager.saveAll(Collections.singletonList(stored));
+                stored.updateCount = 0;
+                groupManager.saveGroup(stored);
             }
         }
         DetailLoadListener listener = new DetailLoadListener(this);
-        String token = groupManager.userSession.getToken();
+        String token = groupManager.userManager.getToken();
         GroupFetchCallback callback = new GroupFetchCallback(groupManager, listener);
         // The request is sent even when no cached group exists; the header then stays unfilled
         // until it succeeds.

@@ -2,7 +2,7 @@ package com.drarino.wencang.group.ui;
 
 import android.os.Bundle;
 
-import com.handmark.pulltorefresh.library.x;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drarino.picker.R;
 import com.drarino.wencang.WencangApplication;
 import com.drarino.wencang.category.ui.ListActivity;
@@ -13,7 +13,7 @@ public class GroupListActivity extends ListActivity {
     GroupPresenter groupAdapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs before setAdapter, which hands groupAdapter to the list.
         WencangApplication.getAppComponent(this).inject(this);
@@ -22,15 +22,15 @@ public class GroupListActivity extends ListActivity {
     }
 
     @Override
-    protected final x getRefreshMode() {
-        return x.PULL_FROM_START;
+    public final PullToRefreshBase.Mode getRefreshMode() {
+        return PullToRefreshBase.Mode.PULL_FROM_START;
     }
 
     @Override
-    public final void onLoadFinished() {
+    public final void onPullDownToRefresh(PullToRefreshBase<com.drarino.wencang.helper.view.HasEmptyViewRecyclerView> refreshView) {
         boolean shouldRefresh = groupAdapter.refresh(new GroupListLoadListener(this));
         if (!shouldRefresh) {
-            mPullToRefreshRecyclerView.b();
+            mPullToRefreshRecyclerView.onRefreshComplete();
         }
     }
 }

@@ -17,6 +17,6 @@ final class GroupListLoadListener implements ListResultCallback<Group> {
      */
     @Override
     public final void onResult(int code, List<Group> list) {
-        this.activity.mPullToRefreshRecyclerView.b();
+        this.activity.mPullToRefreshRecyclerView.onRefreshComplete();
     }
 }

@@ -1,8 +1,7 @@
 package com.drarino.wencang.helper.view;
 
 import android.content.Context;
-import android.support.v7.widget.ec;
-import android.support.v7.widget.ed;
+import android.support.v7.widget.PopupMenu;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.MenuItem;
@@ -33,7 +32,7 @@ import com.drarino.wencang.helper.DialogManager;
 import com.drarino.wencang.network.ApiCallback;
 import com.drarino.wencang.share.ShareDialog;
 import com.drarino.wencang.user.UserManager;
-import com.drarino.wencang.user.model.User;
+import com.drarino.wencang.user.model.SignUpData;
 import com.drarino.wencang.util.HashUtils;
 
 import java.util.Collections;
@@ -44,7 +43,7 @@ import retrofit.Call;
  * Toolbar for an open article. Which buttons and menu entries act depends on mode: personal or
  * group.
  */
-public class ArticleEditModeToolbarContainer extends RelativeLayout implements ed {
+public class ArticleEditModeToolbarContainer extends RelativeLayout implements PopupMenu.OnMenuItemClickListener {
 
     @Bind(R.id.progressbar)
     ProgressBar mProgressBar;
@@ -59,7 +58,7 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements e
     @Bind(R.id.like)
     View mLikeButton;
 
-    c.a.a_2<UserManager> userProvider;
+    javax.inject.Provider<UserManager> userProvider;
     GroupRepository group;
     ArticleRepository articleManager;
     DialogManager helper;
@@ -89,15 +88,15 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements e
     }
 
     @Override
-    public final boolean a(MenuItem item) {
+    public final boolean onMenuItemClick(MenuItem item) {
         boolean handled = true;
         boolean isStar = mode.isPersonal();
         switch (item.getItemId()) {
             case R.id.feedback:
                 // Feedback needs a current user; without one the item does nothing.
-                User user = userProvider.a().currentUser;
+                SignUpData user = userProvider.get().currentUser;
                 if (user != null) {
-                    FeedbackDispatcher.startFeedbackWithUrl(getContext(), user, article.key);
+                    FeedbackDispatcher.startFeedbackWithUrl(getContext(), user, article.url);
                 }
                 break;
             case R.id.web_mode:
@@ -127,10 +126,10 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements e
                 String title = article.title;
                 // Falls back to the key when the title is null or empty.
                 if (TextUtils.isEmpty(title)) {
-                    title = article.key;
+                    title = article.url;
                 }
-                new ShareDialog(getContext(), title, HashUtils.encode(article.url),
-                        article.getDescription(), article.imagePath).show();
+                new ShareDialog(getContext(), HashUtils.encode(article.url), title,
+                        article.getDescription(), article.pictureUrl).show();
                 break;
             case R.id.cancel_share_to_group:
                 if (!isStar) {
@@ -158,7 +157,7 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements e
 
     public final void updateStarState() {
         if (mode.isPersonal()) {
-            Boolean starred = article.starred;
+            Boolean starred = article.starState;
             // A null starred value shows as not starred.
             mStarButton.setActivated(starred != null ? starred.booleanValue() : false);
         }
@@ -168,7 +167,7 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements e
         if (mode == ArticleMode.Group) {
             // Once the article's key is in the repository the button is disabled, so it cannot be
             // picked again.
-            boolean picked = articleManager.containsArticle(article.key);
+            boolean picked = articleManager.containsArticle(article.url);
             mPickButton.setText(picked ? R.string.picked : R.string.pick);
             mPickButton.setEnabled(!picked);
         }
@@ -216,24 +215,24 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements e
 
     @OnClick(R.id.more)
     void onMore(View view) {
-        ec popupMenu = new IconPopupMenu(getContext(), view);
-        new android.support.v7.view.i(popupMenu.a).inflate(R.menu.article_detail_toolbar_more_menu, popupMenu.b);
+        PopupMenu popupMenu = new IconPopupMenu(getContext(), view);
+        popupMenu.getMenuInflater().inflate(R.menu.article_detail_toolbar_more_menu, popupMenu.getMenu());
         boolean start = listener.isEditable();
         // remove shows only in personal mode; cancel_share_to_group and report show only in other
         // modes.
-        popupMenu.b.findItem(R.id.web_mode).setVisible(!start);
-        popupMenu.b.findItem(R.id.article_mode).setVisible(start);
+        popupMenu.getMenu().findItem(R.id.web_mode).setVisible(!start);
+        popupMenu.getMenu().findItem(R.id.article_mode).setVisible(start);
         boolean stage = mode.isPersonal();
-        popupMenu.b.findItem(R.id.cancel_share_to_group).setVisible(!stage);
-        popupMenu.b.findItem(R.id.remove).setVisible(stage);
-        popupMenu.b.findItem(R.id.report).setVisible(!stage);
-        popupMenu.d = this;
-        popupMenu.c.b();
+        popupMenu.getMenu().findItem(R.id.cancel_share_to_group).setVisible(!stage);
+        popupMenu.getMenu().findItem(R.id.remove).setVisible(stage);
+        popupMenu.getMenu().findItem(R.id.report).setVisible(!stage);
+        popupMenu.setOnMenuItemClickListener(this);
+        popupMenu.show();
     }
 
     @OnClick(R.id.pick)
     void onPickArticle(View view) {
-        b.a.b.c_2.a().c(new SingleValueHolder(article.key));
+        de.greenrobot.event.EventBus.getDefault().post(new SingleValueHolder(article.url));
     }
 
     @OnClick(R.id.share_to_group)
@@ -256,24 +255,24 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements e
             final StarCategoryCallback resultCallback = new StarCategoryCallback(this, starOrRemove);
             // The server is skipped when the article has no uuid or is already in the requested
             // state.
-            boolean shouldDo = article.uuid != null && article.starred.booleanValue() != starOrRemove;
+            boolean shouldDo = article.articleId != null && Boolean.TRUE.equals(article.starState) != starOrRemove;
             if (shouldDo) {
                 final ArticleStarCallback delegate = new ArticleStarCallback(articleManager, article, starOrRemove, resultCallback);
                 if (starOrRemove) {
                     String token = articleManager.userManager.getToken();
-                    String token1 = article.uuid;
+                    String token1 = article.articleId;
                     Call call = ArticleApiHelper.getService().addStarToArticle(new ArticleIdRequest(token, token1));
                     call.enqueue(new ApiCallback<>(call, delegate));
                 } else {
                     String token = articleManager.userManager.getToken();
-                    String token1 = article.uuid;
+                    String token1 = article.articleId;
                     Call call = ArticleApiHelper.getService().removeStarToArticle(new ArticleIdRequest(token, token1));
                     call.enqueue(new ApiCallback<>(call, delegate));
                 }
             } else {
                 // With no call, success means the stored state already matches. For example, no
                 // uuid, starred false, request true reports FAILURE.
-                resultCallback.onResult(ResultCodes.fromBoolean(article.starred.booleanValue() == starOrRemove), Collections.singletonList(article));
+                resultCallback.onResult(ResultCodes.fromSuccess(Boolean.TRUE.equals(article.starState) == starOrRemove), Collections.singletonList(article));
             }
         }
     }

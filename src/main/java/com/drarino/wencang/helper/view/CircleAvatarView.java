@@ -42,12 +42,8 @@ public class CircleAvatarView extends ImageView {
             }
         }
         if (bitmap != null) {
-            android.support.v4.c.a.p roundedDrawable = android.support.v4.c.a.r.a(context.getResources(), bitmap);
-            roundedDrawable.g = true;
-            roundedDrawable.f = true;
-            roundedDrawable.b();
-            roundedDrawable.b.setShader(roundedDrawable.c);
-            roundedDrawable.invalidateSelf();
+            android.support.v4.graphics.drawable.RoundedBitmapDrawable roundedDrawable = android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+            roundedDrawable.setCircular(true);
             background.setDrawableByLayerId(R.id.avatar, roundedDrawable);
         }
         // Setting an avatar always resets the border to level 0.

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.drarino.wencang.StyleableAttributes;
+import com.drarino.picker.R;
 
 /**
  * Ring progress view: a full background circle, plus an arc that starts at 12 o'clock and sweeps
@@ -49,7 +49,7 @@ public class CircleProgressView extends View {
         }
 
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs,
-                StyleableAttributes.CircleProgress, 0, 0);
+                R.styleable.CircleProgress, 0, 0);
         int backgroundColor, progressColor;
         try {
             // A missing color attribute becomes 0, which is fully transparent. A missing width

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import com.drarino.wencang.StyleableAttributes;
+import com.drarino.picker.R;
 import com.drarino.wencang.theme.ThemeTextView;
 
 public class CountDownButton extends ThemeTextView {
@@ -26,7 +26,7 @@ public class CountDownButton extends ThemeTextView {
         super(context, attrs);
 
         TypedArray a =
-                context.obtainStyledAttributes(attrs, StyleableAttributes.CountDownButton, 0, 0);
+                context.obtainStyledAttributes(attrs, R.styleable.CountDownButton, 0, 0);
         try {
             textResId = a.getResourceId(0, 0);
             resetText = a.getString(1);
@@ -39,7 +39,7 @@ public class CountDownButton extends ThemeTextView {
         super(context, attrs, defStyle);
 
         TypedArray a =
-                context.obtainStyledAttributes(attrs, StyleableAttributes.CountDownButton, 0, 0);
+                context.obtainStyledAttributes(attrs, R.styleable.CountDownButton, 0, 0);
         try {
             textResId = a.getResourceId(0, 0);
             resetText = a.getString(1);

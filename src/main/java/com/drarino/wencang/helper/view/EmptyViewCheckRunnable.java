@@ -10,6 +10,6 @@ final class EmptyViewCheckRunnable implements Runnable {
     @Override
     public final void run() {
         // Lets checkEmptyView be posted to run later on the UI thread.
-        view.checkEmptyView();
+        HasEmptyViewRecyclerView.checkEmptyState(view);
     }
 }

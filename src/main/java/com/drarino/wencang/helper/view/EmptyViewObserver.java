@@ -1,10 +1,9 @@
 package com.drarino.wencang.helper.view;
 
-import android.support.v7.widget.ek;
-import android.support.v7.widget.em;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-final class EmptyViewObserver extends em {
+final class EmptyViewObserver extends RecyclerView.AdapterDataObserver {
     final HasEmptyViewRecyclerView view;
 
     EmptyViewObserver(HasEmptyViewRecyclerView HasEmptyViewRecyclerView) {
@@ -12,12 +11,12 @@ final class EmptyViewObserver extends em {
     }
 
     @Override
-    public final void a() {
+    public final void onChanged() {
         if (view.emptyView != null) {
-            ek adapter = view.getAdapter();
+            RecyclerView.Adapter adapter = view.getAdapter();
             // Empty means no adapter, or a() returning 0. Exactly one of the list and the empty
             // view stays visible.
-            boolean empty = adapter == null || adapter.a() == 0;
+            boolean empty = adapter == null || adapter.getItemCount() == 0;
             view.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
             view.setVisibility(empty ? View.GONE : View.VISIBLE);
             view.notifyEmptyStateChanged();

@@ -10,6 +10,6 @@ final class EmptyViewRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs from the view's queue after the observer call has returned.
-        observer.view.checkEmptyView();
+        HasEmptyViewRecyclerView.dispatchEmptyViewVisibility(observer.view);
     }
 }

@@ -38,8 +38,8 @@ public class HasEmptyViewRecyclerView extends RecyclerView {
      * Requires emptyView to be non-null whenever a listener is set.
      */
     static void dispatchEmptyViewVisibility(HasEmptyViewRecyclerView view) {
-        if (view.emptyStateListener != null) {
-            view.emptyStateListener.onEmptyViewVisibilityChanged(
+        if (view.emptyStateListener != null && view.emptyView != null) {
+            view.emptyStateListener.onRefreshingChanged(
                     view.emptyView.getVisibility() == VISIBLE);
         }
     }
@@ -47,14 +47,14 @@ public class HasEmptyViewRecyclerView extends RecyclerView {
     // The state counts as empty when there are no items or the first and last items are both fully shown.
     static void checkEmptyState(HasEmptyViewRecyclerView view) {
         boolean empty = false;
-        if (ViewCompat.E(view)) {
+        if (ViewCompat.isLaidOut(view)) {
             RecyclerView.Adapter adapter = view.getAdapter();
             // A null adapter or a zero item count counts as empty.
-            if (adapter != null && adapter.a() != 0) {
-                RecyclerView.ViewHolder firstHolder = view.b(0);
-                boolean firstShown = firstHolder != null && ViewUtils.isFullyVisible(firstHolder.a);
-                RecyclerView.ViewHolder lastHolder = view.b(view.getAdapter().a() - 1);
-                boolean lastShown = lastHolder != null && ViewUtils.isFullyVisible(lastHolder.a);
+            if (adapter != null && adapter.getItemCount() != 0) {
+                RecyclerView.ViewHolder firstHolder = view.findViewHolderForAdapterPosition(0);
+                boolean firstShown = firstHolder != null && ViewUtils.isFullyVisible(firstHolder.itemView);
+                RecyclerView.ViewHolder lastHolder = view.findViewHolderForAdapterPosition(view.getAdapter().getItemCount() - 1);
+                boolean lastShown = lastHolder != null && ViewUtils.isFullyVisible(lastHolder.itemView);
                 if (firstShown && lastShown) {
                     empty = true;
                 }
@@ -92,13 +92,13 @@ public class HasEmptyViewRecyclerView extends RecyclerView {
         // The observer is moved from the old adapter to the new one, so only the current adapter
         // drives updates. onChanged then refreshes the state even when the adapter is null.
         if (getAdapter() != null) {
-            getAdapter().b(dataObserver);
+            getAdapter().unregisterAdapterDataObserver(dataObserver);
         }
 
         super.setAdapter(adapter);
 
         if (adapter != null) {
-            adapter.a(dataObserver);
+            adapter.registerAdapterDataObserver(dataObserver);
         }
         dataObserver.onChanged();
     }

@@ -1,12 +1,12 @@
 package com.drarino.wencang.helper.view;
 
 import android.content.Context;
-import android.support.v7.widget.ec;
+import android.support.v7.widget.PopupMenu;
 import android.view.View;
 
 import com.drarino.wencang.util.ReflectionUtils;
 
-public final class IconPopupMenu extends ec {
+public final class IconPopupMenu extends PopupMenu {
 
     public IconPopupMenu(Context context, View parent) {
         super(context, parent);
@@ -14,7 +14,7 @@ public final class IconPopupMenu extends ec {
         // continues with the flag unset.
         Object popup = ReflectionUtils.getPrivateField(this, "mPopup");
         if (popup != null) {
-            ((android.support.v7.view.menu.v) popup).e = true;
+            ((android.support.v7.view.menu.MenuPopupHelper) popup).setForceShowIcon(true);
         }
     }
 }

@@ -70,8 +70,9 @@ public class ListEditModeToolbarContainer extends android.support.design.widget.
                 (AppBarLayout.LayoutParams) mToolbar.getLayoutParams();
         // The params are written back only when the value changes, so no relayout is requested
         // otherwise.
-        if (layoutParams.a != 0) {
-            layoutParams.a = 0;
+        int scrollFlags = toolbarScrollDisabled ? 0 : AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS;
+        if (layoutParams.getScrollFlags() != scrollFlags) {
+            layoutParams.setScrollFlags(scrollFlags);
             mToolbar.setLayoutParams(layoutParams);
         }
     }
@@ -127,7 +128,7 @@ public class ListEditModeToolbarContainer extends android.support.design.widget.
                         // On non-article pages the selected items are Categories. Default
                         // categories cannot be edited.
                         Category category = (Category) selectedItems.get(0);
-                        if (!category.isDefault) {
+                        if (!category.isReserved) {
                             new EditCategoryDialog(getContext(), category).show();
                         }
                     }
@@ -201,7 +202,7 @@ public class ListEditModeToolbarContainer extends android.support.design.widget.
             if (inEditMode) {
                 // The action set is chosen at entry time from onArticlePage, so setOnArticlePage
                 // must be called before entering edit mode.
-                ViewUtils.showViews(getEditActionViews(onArticlePage),
+                ViewUtils.setVisibilityGroups(getEditActionViews(onArticlePage),
                         getEditActionViews(!onArticlePage));
             }
 

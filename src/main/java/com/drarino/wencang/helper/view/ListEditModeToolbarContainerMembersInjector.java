@@ -2,8 +2,8 @@ package com.drarino.wencang.helper.view;
 
 import android.support.design.widget.AppBarLayout;
 
-import a.b_2;
-import c.a.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.group.GroupRepository;
@@ -13,20 +13,20 @@ import com.drarino.wencang.helper.DialogManager;
  * Fills the injected fields of a ListEditModeToolbarContainer. Each collaborator is fixed when the
  * injector is built, and create is the only way to build one.
  */
-public final class ListEditModeToolbarContainerMembersInjector implements b_2 {
-    private final b_2<AppBarLayout> appBarLayoutInjector;
-    private final a_2<ArticleRepository> articleManagerProvider;
-    private final a_2<CategoryManager> categoryManagerProvider;
-    private final a_2<GroupRepository> groupManagerProvider;
-    private final a_2<DialogManager> editModeHelperProvider;
+public final class ListEditModeToolbarContainerMembersInjector implements MembersInjector<ListEditModeToolbarContainer> {
+    private final MembersInjector<AppBarLayout> appBarLayoutInjector;
+    private final Provider<ArticleRepository> articleManagerProvider;
+    private final Provider<CategoryManager> categoryManagerProvider;
+    private final Provider<GroupRepository> groupManagerProvider;
+    private final Provider<DialogManager> editModeHelperProvider;
 
-    private ListEditModeToolbarContainerMembersInjector(b_2<AppBarLayout> appBarLayoutInjector,
-                                                        a_2<ArticleRepository> articleManagerProvider,
-                                                        a_2<CategoryManager> categoryManagerProvider,
-                                                        a_2<GroupRepository> groupManagerProvider,
-                                                        a_2<DialogManager> editModeHelperProvider) {
+    private ListEditModeToolbarContainerMembersInjector(MembersInjector<AppBarLayout> appBarLayoutInjector,
+                                                        Provider<ArticleRepository> articleManagerProvider,
+                                                        Provider<CategoryManager> categoryManagerProvider,
+                                                        Provider<GroupRepository> groupManagerProvider,
+                                                        Provider<DialogManager> editModeHelperProvider) {
         // These asserts run only when assertions are enabled; otherwise a null argument is stored
-        // and fails later, when a() is called.
+        // and fails later, when get() is called.
         assert appBarLayoutInjector != null;
         this.appBarLayoutInjector = appBarLayoutInjector;
         assert articleManagerProvider != null;
@@ -39,16 +39,16 @@ public final class ListEditModeToolbarContainerMembersInjector implements b_2 {
         this.editModeHelperProvider = editModeHelperProvider;
     }
 
-    public static b_2<ListEditModeToolbarContainer> create(b_2<AppBarLayout> appBarLayoutInjector,
-                                                           a_2<ArticleRepository> articleManagerProvider,
-                                                           a_2<CategoryManager> categoryManagerProvider,
-                                                           a_2<GroupRepository> groupManagerProvider,
-                                                           a_2<DialogManager> editModeHelperProvider) {
+    public static MembersInjector<ListEditModeToolbarContainer> create(MembersInjector<AppBarLayout> appBarLayoutInjector,
+                                                           Provider<ArticleRepository> articleManagerProvider,
+                                                           Provider<CategoryManager> categoryManagerProvider,
+                                                           Provider<GroupRepository> groupManagerProvider,
+                                                           Provider<DialogManager> editModeHelperProvider) {
         return new ListEditModeToolbarContainerMembersInjector(appBarLayoutInjector, articleManagerProvider, categoryManagerProvider, groupManagerProvider, editModeHelperProvider);
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void injectMembers(ListEditModeToolbarContainer instance) {
         // The cast comes before the null check, so a wrong type throws ClassCastException, while
         // null passes through to the explicit check below.
         ListEditModeToolbarContainer listEditModeToolbarContainer = (ListEditModeToolbarContainer) instance;
@@ -57,12 +57,12 @@ public final class ListEditModeToolbarContainerMembersInjector implements b_2 {
         } else {
             // The AppBarLayout-typed collaborator gets the instance first, before any field of
             // this class is assigned.
-            this.appBarLayoutInjector.a(listEditModeToolbarContainer);
-            // Each field receives whatever its source's a() returns at the time of this call.
-            listEditModeToolbarContainer.articleCollection = this.articleManagerProvider.a();
-            listEditModeToolbarContainer.categoryCollection = this.categoryManagerProvider.a();
-            listEditModeToolbarContainer.groupCollection = this.groupManagerProvider.a();
-            listEditModeToolbarContainer.itemOperations = this.editModeHelperProvider.a();
+            this.appBarLayoutInjector.injectMembers(listEditModeToolbarContainer);
+            // Each field receives whatever its source's get() returns at the time of this call.
+            listEditModeToolbarContainer.articleCollection = this.articleManagerProvider.get();
+            listEditModeToolbarContainer.categoryCollection = this.categoryManagerProvider.get();
+            listEditModeToolbarContainer.groupCollection = this.groupManagerProvider.get();
+            listEditModeToolbarContainer.itemOperations = this.editModeHelperProvider.get();
         }
     }
 }

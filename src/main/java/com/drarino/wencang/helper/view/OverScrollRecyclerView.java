@@ -25,7 +25,7 @@ final class OverScrollRecyclerView extends HasEmptyViewRecyclerView {
 
         // Runs after the normal overscroll handling. The argument order is x delta, x scroll, y
         // delta, y scroll, unlike the super call.
-        com.handmark.pulltorefresh.library.l.a(pullToRefreshView, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
+        com.handmark.pulltorefresh.library.OverscrollHelper.overScrollBy(pullToRefreshView, deltaX, scrollX, deltaY, scrollY, isTouchEvent);
 
         return returnValue;
     }

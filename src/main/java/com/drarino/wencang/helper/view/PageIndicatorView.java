@@ -9,7 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.drarino.wencang.StyleableAttributes;
+import com.drarino.picker.R;
 
 /**
  * Draws one copy of a drawable per ViewPager page in a row; the current page's copy gets the
@@ -44,7 +44,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     }
 
     private void applyAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.PageIndicator);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PageIndicator);
 
         // Only attributes present in the XML are visited; the rest keep their defaults (null
         // drawable, 0 spacing, false).
@@ -52,7 +52,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
             idx = a.getIndex(i);
             switch (idx) {
                 case 0:
-                    indicatorDrawable = ResourcesCompat.a(getResources(), a.getResourceId(idx, 0),
+                    indicatorDrawable = ResourcesCompat.getDrawable(getResources(), a.getResourceId(idx, 0),
                             context.getTheme());
                 break;
                 case 1:
@@ -69,7 +69,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
 
     private int getPageCount() {
         // Requires the pager and its adapter to be non-null.
-        return viewPager.getAdapter().a();
+        return viewPager.getAdapter().getCount();
     }
 
     private void setSelectedPage(int position) {
@@ -81,13 +81,13 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     }
 
     @Override
-    public final void a(int state) { }
+    public final void onPageScrollStateChanged(int state) { }
 
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         setSelectedPage(position);
     }
 
@@ -136,7 +136,7 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     public void setViewPager(ViewPager vp) {
         viewPager = vp;
         if (viewPager != null) {
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             // Syncs the selected dot to the pager's current page right away.
             setSelectedPage(viewPager.getCurrentItem());
             requestLayout();

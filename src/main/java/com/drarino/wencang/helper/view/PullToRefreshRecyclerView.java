@@ -14,6 +14,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import com.drarino.picker.R;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Pull-to-refresh wrapper whose refreshable view is a HasEmptyViewRecyclerView; pull checks use
  * the empty view whenever the list itself is hidden.
  */
-public class PullToRefreshRecyclerView extends com.handmark.pulltorefresh.library.n {
+public class PullToRefreshRecyclerView extends PullToRefreshBase<HasEmptyViewRecyclerView> {
     public ViewGroup emptyViewContainer;
 
     public PullToRefreshRecyclerView(Context context) {
@@ -32,13 +33,13 @@ public class PullToRefreshRecyclerView extends com.handmark.pulltorefresh.librar
         super(context, attrs);
     }
 
-    public PullToRefreshRecyclerView(Context context, com.handmark.pulltorefresh.library.x mode) {
+    public PullToRefreshRecyclerView(Context context, PullToRefreshBase.Mode mode) {
         super(context, mode);
     }
 
-    public PullToRefreshRecyclerView(Context context, com.handmark.pulltorefresh.library.x mode,
-            Class refreshableViewClass) {
-        super(context, mode, refreshableViewClass);
+    public PullToRefreshRecyclerView(Context context, PullToRefreshBase.Mode mode,
+            PullToRefreshBase.AnimationStyle animStyle) {
+        super(context, mode, animStyle);
     }
 
     /**
@@ -52,15 +53,15 @@ public class PullToRefreshRecyclerView extends com.handmark.pulltorefresh.librar
     }
 
     @Override
-    protected final View a(Context context, AttributeSet attrs) {
+    protected final HasEmptyViewRecyclerView createRefreshableView(Context context, AttributeSet attrs) {
         // Both branches must produce a HasEmptyViewRecyclerView, since getPullTargetView and
         // setHasEmptyView cast to it.
-        return Build.VERSION.SDK_INT >= 9 ? new ResultCodes(this, context, attrs)
+        return Build.VERSION.SDK_INT >= 9 ? new OverScrollRecyclerView(this, context, attrs)
                 : new HasEmptyViewRecyclerView(context, attrs);
     }
 
     @Override
-    protected final boolean c() {
+    protected final boolean isReadyForPullEnd() {
         // True only when the target cannot scroll further down and this view's bottom edge is on
         // screen.
         if (!getPullTargetView().canScrollVertically(1)) {
@@ -75,7 +76,7 @@ public class PullToRefreshRecyclerView extends com.handmark.pulltorefresh.librar
     }
 
     @Override
-    protected final boolean d() {
+    protected final boolean isReadyForPullStart() {
         View view = getPullTargetView();
         // True when the target cannot scroll further up.
         boolean scrollable = view.canScrollVertically(-1);
@@ -84,7 +85,7 @@ public class PullToRefreshRecyclerView extends com.handmark.pulltorefresh.librar
             ViewParent pp = getParent();
             if (pp instanceof CoordinatorLayout) {
                 CoordinatorLayout.Behavior baseBehavior =
-                        ((CoordinatorLayout.LayoutParams) getLayoutParams()).a;
+                        ((CoordinatorLayout.LayoutParams) getLayoutParams()).getBehavior();
                 // Inside a CoordinatorLayout with this behavior, the dependency view picked by
                 // behavior.a must also sit at top 0, unless it is absent or ViewCompat.E fails for
                 // it.
@@ -94,12 +95,12 @@ public class PullToRefreshRecyclerView extends com.handmark.pulltorefresh.librar
                             (ObservableScrollingViewBehavior) baseBehavior;
                     CoordinatorLayout parentCl = (CoordinatorLayout) pp;
 
-                    List<View> deps = parentCl.a(this);
+                    List<View> deps = parentCl.getDependencies(this);
                     // With no dependencies, behavior.a is skipped and the view counts as being at
                     // the top.
-                    View firstChild = deps.isEmpty() ? null : behavior.a(deps);
+                    View firstChild = deps.isEmpty() ? null : behavior.findFirstDependency(deps);
 
-                    return firstChild == null || !ViewCompat.E(firstChild)
+                    return firstChild == null || !ViewCompat.isLaidOut(firstChild)
                             || firstChild.getTop() == 0;
                 }
             }
@@ -121,8 +122,8 @@ public class PullToRefreshRecyclerView extends com.handmark.pulltorefresh.librar
     }
 
     @Override
-    public final com.handmark.pulltorefresh.library.ac getPullToRefreshScrollDirection() {
-        return com.handmark.pulltorefresh.library.ac.VERTICAL;
+    public final PullToRefreshBase.Orientation getPullToRefreshScrollDirection() {
+        return PullToRefreshBase.Orientation.VERTICAL;
     }
 
     public void setHasEmptyView(boolean hasEmptyView) {

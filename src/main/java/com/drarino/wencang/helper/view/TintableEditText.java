@@ -5,9 +5,10 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.util.AttributeSet;
 
-import com.drarino.wencang.StyleableAttributes;
+import com.drarino.picker.R;
 import com.drarino.wencang.theme.ThemeHelper;
 import com.drarino.wencang.util.ViewUtils;
 
@@ -48,9 +49,9 @@ public class TintableEditText extends ClickableDrawableEditText {
             for (int i = 0; i < drawables.length; i++) {
                 Drawable drawable = drawables[i];
                 if (drawable != null) {
-                    drawable = android.support.v4.c.a.a_2.c(drawable);
-                    android.support.v4.c.a.a_2.a(drawable, PorterDuff.Mode.SRC_ATOP);
-                    android.support.v4.c.a.a_2.a(drawable, compoundDrawableTint);
+                    drawable = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_ATOP);
+                    DrawableCompat.setTintList(drawable, compoundDrawableTint);
                     drawables[i] = drawable;
                 }
             }
@@ -81,8 +82,8 @@ public class TintableEditText extends ClickableDrawableEditText {
         applyBackgroundTint();
     }
 
-    public void loadTintAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.Tintable, 0, 0);
+    protected void loadTintAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Tintable, 0, 0);
 
         // Index 0 is the compound drawable tint and index 1 the background tint. Either is null
         // when the attribute is absent.

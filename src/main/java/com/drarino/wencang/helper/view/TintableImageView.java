@@ -7,7 +7,7 @@ import android.graphics.PorterDuff;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.drarino.wencang.StyleableAttributes;
+import com.drarino.picker.R;
 
 public class TintableImageView extends ImageView {
     public ColorStateList tintColor;
@@ -30,8 +30,8 @@ public class TintableImageView extends ImageView {
         loadTintAttributes(context, attrs);
     }
 
-    public void loadTintAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.Tintable, 0, 0);
+    protected void loadTintAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Tintable, 0, 0);
 
         tintColor = a.getColorStateList(0);
 

@@ -5,10 +5,11 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.drarino.wencang.StyleableAttributes;
+import com.drarino.picker.R;
 import com.drarino.wencang.theme.ThemeHelper;
 import com.drarino.wencang.util.ViewUtils;
 
@@ -50,9 +51,9 @@ public class TintableTextView extends TextView {
             for (int i = 0; i < drawables.length; i++) {
                 Drawable drawable = drawables[i];
                 if (drawable != null) {
-                    drawable = android.support.v4.c.a.a_2.c(drawable);
-                    android.support.v4.c.a.a_2.a(drawable, PorterDuff.Mode.SRC_ATOP);
-                    android.support.v4.c.a.a_2.a(drawable, compoundDrawableTint);
+                    drawable = DrawableCompat.wrap(drawable);
+                    DrawableCompat.setTintMode(drawable, PorterDuff.Mode.SRC_ATOP);
+                    DrawableCompat.setTintList(drawable, compoundDrawableTint);
                     drawables[i] = drawable;
                 }
             }
@@ -83,8 +84,8 @@ public class TintableTextView extends TextView {
         applyBackgroundTint();
     }
 
-    public void loadTintAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, StyleableAttributes.Tintable, 0, 0);
+    protected void loadTintAttributes(Context context, AttributeSet attrs) {
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.Tintable, 0, 0);
 
         // Index 0 is the compound drawable tint and index 1 the background tint. Either is null
         // when the attribute is not given.

@@ -19,7 +19,7 @@ final class ToolbarListListener implements ListResultCallback<Article> {
     @Override
     public final void onResult(int i, List<Article> list) {
         // Only DELETE_SUCCESS exits edit mode; every other code and the list itself are ignored.
-        if (i == ResultCodes.DELETE_SUCCESS) {
+        if (i == ResultCodes.SUCCESS) {
             container.exitEditMode();
         }
     }

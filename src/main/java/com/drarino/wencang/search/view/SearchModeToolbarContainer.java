@@ -139,7 +139,7 @@ public class SearchModeToolbarContainer extends RelativeLayout implements
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(animators);
                 animatorSet.addListener(new ToolbarAnimationListener(this));
-                animatorSet.setInterpolator(new android.support.v4.view.b.a_2());
+                animatorSet.setInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator());
                 // The 200 ms duration bounds how long the controls stay disabled.
                 animatorSet.setDuration(200).start();
             }

@@ -30,9 +30,8 @@ final class SearchTextWatcher implements TextWatcher {
             int start,
             int before,
             int count) {
-        // Skipped only when before and count share a set bit. For example, 1 and 3 are skipped,
-        // while 2 and 1 are not.
-        if ((before & count) != 0) {
+        // Skipped only when nothing was removed or added.
+        if (before == 0 && count == 0) {
             return;
         }
         final boolean keywordEmpty = s.length() == 0;
@@ -43,8 +42,8 @@ final class SearchTextWatcher implements TextWatcher {
         // and an empty keyword is still passed to both pages.
         toolbar.resultContainer.showEmptyView(TextUtils.isEmpty(s.toString().trim()));
         final String keyword = s.toString().trim().toLowerCase();
-        toolbar.resultContainer.presenter.firstPage.filter(keyword);
-        toolbar.resultContainer.presenter.secondPage.filter(keyword);
+        toolbar.resultContainer.presenter.articleAdapter.setQuery(keyword);
+        toolbar.resultContainer.presenter.groupAdapter.setQuery(keyword);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SignUpRequest {
      */
     public SignUpRequest(String token, SignUpData data) {
         this.token = token;
-        this.phoneNumber = data.phoneNumber;
+        this.phoneNumber = data.phonenumber;
         this.username = data.username;
         this.password = data.password;
         this.weiboId = data.weiboId;

@@ -17,7 +17,7 @@ public final class UserApi {
 
     public static UserService getService() {
         if (service == null) {
-            service = new Retrofit.Builder().baseUrl("https://api.picker.cn/")
+            service = new Retrofit.Builder().baseUrl(System.getProperty("wencang.server", "https://api.picker.cn/"))
                     .addConverterFactory(GsonConverterFactory.create()).build()
                     .create(UserService.class);
         }

@@ -2,7 +2,7 @@ package com.drarino.wencang.user.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.b.ah;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import butterknife.Bind;
@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity {
 
     private boolean shouldShowUserGuide() {
         return !WencangApplication.getAppComponent(this)
-                .getSettingsStore().getBoolean("user_guide_shown");
+                .settingsComponent().getBoolean("user_guide_shown");
     }
 
     final void showUserGuide() {
@@ -79,14 +79,14 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Bundle extras = getIntent().getExtras();
         // Missing extras count as false.
         invokedByPick = extras != null && extras.getBoolean("invoke_by_pick", false);
 
-        userManager = WencangApplication.getAppComponent(this).getUserManager();
+        userManager = WencangApplication.getAppComponent(this).userComponent();
         // Returning here skips setContentView, so mDimmer is never bound on this path.
         if (tryAutoLogin()) {
             // auto-login
@@ -97,10 +97,10 @@ public class LoginActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         {
-            ah transaction = c().a();
-            transaction.a(new LoginMainFragment());
-            transaction.a();
-            c().b();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, new LoginMainFragment());
+            transaction.commit();
+            getSupportFragmentManager().executePendingTransactions();
         }
 
         if (shouldShowUserGuide()) {
@@ -109,7 +109,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         paused = true;
     }
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         paused = false;
         // Checked on every resume, so a login finished while this screen was hidden closes it on

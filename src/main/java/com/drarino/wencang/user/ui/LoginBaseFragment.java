@@ -39,7 +39,7 @@ public class LoginBaseFragment extends PermissionFragment {
         if (loading != value) {
             loading = value;
             mSpinner.setVisibility(value ? View.VISIBLE : View.GONE);
-            android.support.v4.b.n activity = a();
+            android.support.v4.app.FragmentActivity activity = getActivity();
             if (activity instanceof LoginActivity) {
                 ((LoginActivity) activity).mDimmer.setVisibility(value ? View.VISIBLE : View.GONE);
             }
@@ -47,8 +47,8 @@ public class LoginBaseFragment extends PermissionFragment {
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
     }
 
     /**
@@ -78,7 +78,7 @@ public class LoginBaseFragment extends PermissionFragment {
 
     @OnClick(R.id.back)
     void onBack() {
-        t.c();
+        getFragmentManager().popBackStack();
     }
 
     final void clearError() {

@@ -16,6 +16,6 @@ final class LoginBundleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        subscriber.fragment.startThirdPartySignUp(bundle, LoginPlatform.WEIXIN);
+        subscriber.fragment.handleExtSignup(bundle, LoginPlatform.WEIXIN);
     }
 }

@@ -9,7 +9,7 @@ import com.drarino.wencang.user.model.SignUpData;
 /**
  * Receives WeixinLoginResult on the main thread and routes it by code.
  */
-final class LoginEventSubscriber {
+public final class LoginEventSubscriber {
     final LoginMainFragment fragment;
 
     LoginEventSubscriber(LoginMainFragment fragment) {
@@ -24,7 +24,7 @@ final class LoginEventSubscriber {
             case 0:
                 // An existing user is logged in with an empty SignUpData. The host must be a
                 // LoginActivity.
-                fragment.handleLoginSuccess(new SignUpData(), loginResult.uid, loginResult.token, loginResult.name, (LoginActivity) fragment.a());
+                fragment.applySignUpData(new SignUpData(), loginResult.uid, loginResult.token, loginResult.name, (LoginActivity) fragment.getActivity());
                 break;
             case 1:
                 // New user, signup with WeChat Info.
@@ -38,7 +38,7 @@ final class LoginEventSubscriber {
                 if (!TextUtils.isEmpty(loginResult.avatar)) {
                     bundle.putString("avatar", loginResult.avatar);
                 }
-                android.support.v4.b.n activity = fragment.a();
+                android.support.v4.app.FragmentActivity activity = fragment.getActivity();
                 // If the host is not a LoginActivity, the new-user sign-up is skipped.
                 if (activity instanceof LoginActivity) {
                     LoginActivity loginActivity = (LoginActivity) activity;

@@ -38,7 +38,7 @@ final class LoginMainCallback implements ApiResponseCallback {
             if (resultCode == ResultCode.Success) {
                 int errorCode = loginResponse.errorCode;
                 SignUpData userInfo = new SignUpData();
-                userInfo.phone = this.phone;
+                userInfo.phonenumber = this.phone;
                 if (errorCode == 0) {
                     String uid = loginResponse.uid;
                     String token = loginResponse.token;
@@ -47,9 +47,9 @@ final class LoginMainCallback implements ApiResponseCallback {
                     // label is set.
                     if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(username)) {
                         // The host activity must be a LoginActivity, or this cast throws.
-                        fragment.handleLoginSuccess(userInfo, uid, token, username, (LoginActivity) activity);
+                        fragment.applySignUpData(userInfo, uid, token, username, (LoginActivity) activity);
                         // The phone is saved as last used only after a successful login.
-                        this.fragment.settings.put("last_used_phone", this.phone);
+                        this.fragment.settings.putString("last_used_phone", this.phone);
                     } else {
                         this.fragment.mErrLabel.setText("Invalid uid or token");
                     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.ah;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +51,7 @@ public class LoginMainFragment extends LoginBaseFragment {
     private boolean loginMode;
 
     /**
-     * Final so the very same instance is used in onAttach and in g().
+     * Final so the very same instance is used in onAttach and in onDetach().
      */
     private final LoginEventSubscriber eventListener = new LoginEventSubscriber(this);
 
@@ -59,22 +59,22 @@ public class LoginMainFragment extends LoginBaseFragment {
      * Needs non-empty uid, source and token in the bundle. Otherwise only the Weibo failure toast
      * appears.
      */
-    private void handleExtSignup(Bundle bundle, LoginPlatform platform) {
+    void handleExtSignup(Bundle bundle, LoginPlatform platform) {
         if (TextUtils.isEmpty(bundle.getString("uid"))
                 || TextUtils.isEmpty(bundle.getString("source"))
                 || TextUtils.isEmpty(bundle.getString("token"))) {
             showError(platform, null);
         } else {
             ThirdPartySignUpFragment fragment = new ThirdPartySignUpFragment();
-            fragment.a(bundle);
+            fragment.setArguments(bundle);
 
-            android.support.v4.b.u manager = t;
-            ah transaction = manager.a();
-            transaction.a(fragment);
-            transaction.a("ext_signup");
-            transaction.a();
+            android.support.v4.app.FragmentManager manager = getFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.addToBackStack("ext_signup");
+            transaction.commit();
 
-            manager.b();
+            manager.executePendingTransactions();
         }
     }
 
@@ -93,26 +93,26 @@ public class LoginMainFragment extends LoginBaseFragment {
      * Example: extraMessage "timeout" gives "<failed text>: timeout". With null, only the platform
      * text is shown.
      */
-    private void showError(LoginPlatform platform, String extraMessage) {
-        String text = b().getString(platform.loginFailedResId);
+    void showError(LoginPlatform platform, String extraMessage) {
+        String text = getResources().getString(platform.loginFailedResId);
         if (extraMessage != null) {
             text = String.format("%s: %s", text, extraMessage);
         }
-        Toast.makeText(a(), text, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
     }
 
     /**
      * false is SMS mode: the button reads send_sms and the password is hidden, so isSubmitEnabled
      * ignores it.
      */
-    private void setLoginMode(boolean value) {
+    void setLoginMode(boolean value) {
         loginMode = value;
         mSubmitButton.setText(value ? R.string.login : R.string.send_sms);
         mPasswordEdit.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.login_main, container, false);
     }
 
@@ -145,7 +145,7 @@ public class LoginMainFragment extends LoginBaseFragment {
                                     extras.getString("uid"),
                                     extras.getString("token"),
                                     extras.getString("username"),
-                                    (LoginActivity) a());
+                                    (LoginActivity) getActivity());
                         } else {
                             showError(LoginPlatform.WEIBO, null);
                         }
@@ -168,7 +168,7 @@ public class LoginMainFragment extends LoginBaseFragment {
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        b.a.b.c_2.a().a(eventListener);
+        de.greenrobot.event.EventBus.getDefault().register(eventListener);
     }
 
     @Override
@@ -179,25 +179,25 @@ public class LoginMainFragment extends LoginBaseFragment {
         setLoginMode(false);
 
         TabLayout tabs = (TabLayout) view.findViewById(R.id.tabs);
-        tabs.a(tabs.a().a(R.string.sign_up));
-        tabs.a(tabs.a().a(R.string.login));
+        tabs.addTab(tabs.newTab().setText(R.string.sign_up));
+        tabs.addTab(tabs.newTab().setText(R.string.login));
         tabs.setOnTabSelectedListener(new LoginTabListener(this));
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        AppComponent component = WencangApplication.getAppComponent(a());
+        AppComponent component = WencangApplication.getAppComponent(getActivity());
 
-        userManager = component.getUserManager();
-        settings = component.getSettingsStore();
+        userManager = component.userComponent();
+        settings = component.settingsComponent();
         Object[] dependencies = {userManager, settings};
 
         String lastLoginUid = settings.getString("last_login_uid");
         if (!TextUtils.isEmpty(lastLoginUid)) {
-            TabLayout tabs = (TabLayout) J.findViewById(R.id.tabs);
-            tabs.a(1).a();
+            TabLayout tabs = (TabLayout) getView().findViewById(R.id.tabs);
+            tabs.getTabAt(1).select();
         }
 
         String lastUsedPhone = settings.getString("last_used_phone");
@@ -208,9 +208,9 @@ public class LoginMainFragment extends LoginBaseFragment {
     }
 
     @Override
-    public final void g() {
-        b.a.b.c_2.a().b(eventListener);
-        super.g();
+    public final void onDetach() {
+        de.greenrobot.event.EventBus.getDefault().unregister(eventListener);
+        super.onDetach();
     }
 
     /**
@@ -273,7 +273,7 @@ public class LoginMainFragment extends LoginBaseFragment {
     @OnClick(R.id.qq)
     void onQQ() {
         // FIXME: not implemented
-        Toast.makeText(a(), R.string.not_implemented, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), R.string.not_implemented, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick(R.id.submit)
@@ -285,7 +285,7 @@ public class LoginMainFragment extends LoginBaseFragment {
         final String phoneNumber = mPhoneEdit.getText().toString();
         // Loading is set before the request is enqueued, so back can cancel it at once.
         setLoading(true);
-        android.support.v4.b.n activity = a();
+        android.support.v4.app.FragmentActivity activity = getActivity();
         if (loginMode) {
             final String password = mPasswordEdit.getText().toString();
             ApiResponseCallback<LoginResponse> callback = new LoginMainCallback(this, phoneNumber, activity);
@@ -302,21 +302,21 @@ public class LoginMainFragment extends LoginBaseFragment {
 
     @OnClick(R.id.weibo)
     void onWeibo() {
-        Intent intent = new Intent(a(), WeiboLoginActivity.class);
-        if (u == null) {
+        Intent intent = new Intent(getActivity(), WeiboLoginActivity.class);
+        if (getHost() == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
         // 24001 is the request code onActivityResult matches. Change both together.
-        u.a(this, intent, 24001);
+        startActivityForResult(intent, 24001);
     }
 
     @OnClick(R.id.weixin)
     void onWeixin() {
-        Intent intent = new Intent(a(), WeixinLoginActivity.class);
+        Intent intent = new Intent(getActivity(), WeixinLoginActivity.class);
         intent.setAction("requestAuthorization");
-        if (u == null) {
+        if (getHost() == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to Activity");
         }
-        u.a(this, intent, -1);
+        startActivityForResult(intent, -1);
     }
 }

@@ -1,12 +1,11 @@
 package com.drarino.wencang.user.ui;
 
-import android.support.design.widget.bb;
-import android.support.design.widget.bf;
+import android.support.design.widget.TabLayout;
 
 /**
- * Only a(bf) reacts to the tab; b and c do nothing.
+ * Only onTabSelected reacts to the tab; b and c do nothing.
  */
-final class LoginTabListener implements bb {
+final class LoginTabListener implements TabLayout.OnTabSelectedListener {
     final LoginMainFragment fragment;
 
     LoginTabListener(LoginMainFragment fragment) {
@@ -14,21 +13,21 @@ final class LoginTabListener implements bb {
     }
 
     @Override
-    public final void a(bf tab) {
-        // Sign-up mode is on when d is 1. The error is cleared and submit state recomputed after
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // Login mode is on when the position is 1. The error is cleared and submit state recomputed after
         // the mode is set.
-        fragment.setSignUpMode(tab.d == 1);
+        fragment.setLoginMode(tab.getPosition() == 1);
         fragment.clearError();
         fragment.updateSubmitState();
     }
 
     @Override
-    public final void b(bf tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         return;
     }
 
     @Override
-    public final void c(bf tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         return;
     }
 }

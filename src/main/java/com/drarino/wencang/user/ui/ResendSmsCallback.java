@@ -25,12 +25,12 @@ final class ResendSmsCallback implements ApiResponseCallback<ApiResponse> {
     @Override
     public final void onResult(Call<ApiResponse> call, ResultCode resultCode, ApiResponse response) {
         // The resend button is reset first, whatever the outcome.
-        fragment.mAgainButton.reset();
+        fragment.mAgainButton.applyCompoundDrawableTint();
         if (resultCode == ResultCode.Success) {
             int errorCode = response.errorCode;
             if (errorCode == 0) {
                 // Toast.LENGTH_LONG=1
-                Toast.makeText(fragment.a(), "New SMS requested.", 1).show();
+                Toast.makeText(fragment.getActivity(), "New SMS requested.", 1).show();
             } else {
                 fragment.mErrLabel.setText(response.getErrorMessage());
             }

@@ -2,7 +2,9 @@ package com.drarino.wencang.user.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.b.ah;
+import android.support.v4.app.FragmentTransaction;
+
+import com.drarino.picker.R;
 
 import com.drarino.wencang.network.ApiResponse;
 import com.drarino.wencang.network.ApiResponseCallback;
@@ -41,14 +43,14 @@ final class SendSmsCallback implements ApiResponseCallback<ApiResponse> {
                     Bundle bundle = new Bundle();
                     // The phone is passed under key "n", so the reader must use the same key.
                     bundle.putString("n", phone);
-                    newFragment.a(bundle);
+                    newFragment.setArguments(bundle);
 
-                    android.support.v4.b.u fragmentManager = fragment.t;
-                    ah transaction = fragmentManager.a();
-                    transaction.a(newFragment);
-                    transaction.a("verify");
-                    transaction.a();
-                    fragmentManager.b();
+                    android.support.v4.app.FragmentManager fragmentManager = fragment.getFragmentManager();
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, newFragment);
+                    transaction.addToBackStack("verify");
+                    transaction.commit();
+                    fragmentManager.executePendingTransactions();
                 } else {
                     fragment.mErrLabel.setText(response.getErrorMessage());
                 }

@@ -42,12 +42,12 @@ final class SignUpCallback implements ApiResponseCallback {
                     userInfo.uid = uid;
                     userInfo.token = token;
                     userInfo.username = loginResponse.username;
-                    fragment.userStore.save(userInfo);
+                    fragment.accountManager.saveUser(userInfo);
 
                     // Runs only after the account has been saved.
                     SignUpFragment.resetState();
 
-                    ((LoginActivity) fragment.a()).onTabUnselected();
+                    ((LoginActivity) fragment.getActivity()).onTabUnselected();
                 } else {
                     fragment.mErrLabel.setText(loginResponse.getErrorMessage());
                 }

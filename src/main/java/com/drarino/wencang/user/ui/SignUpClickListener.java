@@ -3,7 +3,7 @@ package com.drarino.wencang.user.ui;
 import android.view.View;
 
 /**
- * Captures phone and password at creation and hands them to onPickPicture on click.
+ * Captures phone and password at creation and hands them to startSignUp on click.
  */
 final class SignUpClickListener implements View.OnClickListener {
     final SignUpFragment fragment;
@@ -17,6 +17,6 @@ final class SignUpClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        this.fragment.onPickPicture(this.phone, this.password);
+        SignUpFragment.startSignUp(this.fragment, this.phone, this.password);
     }
 }

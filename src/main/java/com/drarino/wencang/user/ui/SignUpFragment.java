@@ -36,8 +36,8 @@ public class SignUpFragment extends LoginBaseFragment {
         String nickname = fragment.mNickname.getText().toString();
         String password = fragment.mPassword.getText().toString();
         SignUpData userData = new SignUpData();
-        userData.phoneNumber = phoneNumber;
-        userData.nickname = nickname;
+        userData.phonenumber = phoneNumber;
+        userData.username = nickname;
         userData.password = password;
         fragment.submitSignUp(token, userData);
     }
@@ -46,20 +46,20 @@ public class SignUpFragment extends LoginBaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.sign_up, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
         requireRegistry();
     }
 
     final void submitSignUp(final String token, SignUpData userData) {
-        final android.support.v4.b.n context = a();
+        final android.support.v4.app.FragmentActivity context = getActivity();
 
         ApiResponseCallback callback = new SignUpCallback(this, userData, context);
         SignUpRequest request = new SignUpRequest(token, userData);
@@ -69,14 +69,14 @@ public class SignUpFragment extends LoginBaseFragment {
     }
 
     @Override
-    public final void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        accountManager = WencangApplication.from(a()).getUserManager();
+        accountManager = WencangApplication.getAppComponent(getActivity()).userComponent();
     }
 
     void requireRegistry() {
-        Bundle bundle = this.i;
+        Bundle bundle = getArguments();
 
         final String token = bundle.getString("t", null);
         final String phoneNumber = bundle.getString("n", null);

@@ -3,7 +3,7 @@ package com.drarino.wencang.user.ui;
 import android.view.View;
 
 /**
- * Holds the sign-up credentials so the click passes them to onInstallApp unchanged.
+ * Holds the sign-up credentials so the click passes them to startThirdPartySignUp unchanged.
  */
 final class ThirdPartyClickListener implements View.OnClickListener {
     final ThirdPartySignUpFragment owner;
@@ -20,6 +20,6 @@ final class ThirdPartyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        owner.onInstallApp(uid, token, unionId);
+        ThirdPartySignUpFragment.startThirdPartySignUp(owner, uid, token, unionId);
     }
 }

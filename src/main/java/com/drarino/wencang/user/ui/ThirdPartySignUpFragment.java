@@ -10,27 +10,27 @@ import com.drarino.wencang.user.model.SignUpData;
 
 public final class ThirdPartySignUpFragment extends SignUpFragment {
     private String avatarUrl;
-    int sourceType = SignUpSource.NONE;
+    LoginPlatform sourceType = null;
 
     static void startThirdPartySignUp(ThirdPartySignUpFragment fragment, String uid, String token, String unionId) {
         fragment.clearError();
         fragment.setLoading(true);
         String nickname = fragment.mNickname.getText().toString();
         SignUpData userData = new SignUpData();
-        userData.nickname = nickname;
+        userData.username = nickname;
         // Weixin accounts carry a union id besides the uid
-        if (fragment.sourceType == SignUpSource.WEIXIN) {
-            userData.weixinUid = uid;
+        if (fragment.sourceType == LoginPlatform.WEIXIN) {
+            userData.weixinOpenId = uid;
             userData.weixinUnionId = unionId;
-        } else if (fragment.sourceType == SignUpSource.WEIBO) {
-            userData.weiboUid = uid;
+        } else if (fragment.sourceType == LoginPlatform.WEIBO) {
+            userData.weiboId = uid;
         }
         fragment.submitSignUp(token, userData);
     }
 
     @Override
     final void requireRegistry() {
-        Bundle bundle = this.i;
+        Bundle bundle = getArguments();
 
         final String token = bundle.getString("token", null);
 
@@ -41,16 +41,16 @@ public final class ThirdPartySignUpFragment extends SignUpFragment {
 
         String source = bundle.getString("source", "");
         if ("weibo".equals(source)) {
-            sourceType = SignUpSource.WEIBO;
+            sourceType = LoginPlatform.WEIBO;
         } else if ("weixin".equals(source)) {
-            sourceType = SignUpSource.WEIXIN;
+            sourceType = LoginPlatform.WEIXIN;
         }
 
         avatarUrl = bundle.getString("avatar", null);
 
         final String uid = bundle.getString("uid");
         String unionId = null;
-        if (sourceType == SignUpSource.WEIXIN) {
+        if (sourceType == LoginPlatform.WEIXIN) {
             unionId = bundle.getString("weixin_unionid");
         }
 

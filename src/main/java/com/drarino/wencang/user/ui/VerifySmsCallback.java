@@ -2,9 +2,10 @@ package com.drarino.wencang.user.ui;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.ah;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.TextView;
 
+import com.drarino.picker.R;
 import com.drarino.wencang.network.ApiResponse;
 import com.drarino.wencang.network.ApiResponseCallback;
 import com.drarino.wencang.network.ResultCode;
@@ -32,18 +33,18 @@ final class VerifySmsCallback implements ApiResponseCallback {
             if (resultCode == ResultCode.Success) {
                 if (tokenResponse.errorCode == 0) {
                     String token = tokenResponse.token;
-                    android.support.v4.b.k fragment = new SignUpFragment();
+                    android.support.v4.app.Fragment fragment = new SignUpFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("t", token);
                     bundle.putString("n", this.fragment.phoneNumber);
-                    fragment.a(bundle);
+                    fragment.setArguments(bundle);
 
-                    android.support.v4.b.u manager = this.fragment.t;
-                    ah transaction = manager.a();
-                    transaction.a(fragment);
-                    transaction.a("signup");
-                    transaction.a();
-                    manager.b();
+                    android.support.v4.app.FragmentManager manager = this.fragment.getFragmentManager();
+                    FragmentTransaction transaction = manager.beginTransaction();
+                    transaction.replace(R.id.fragment_container, fragment);
+                    transaction.addToBackStack("signup");
+                    transaction.commit();
+                    manager.executePendingTransactions();
                 } else {
                     TextView errLabel = this.fragment.mErrLabel;
                     errLabel.setText(tokenResponse.getErrorMessage());

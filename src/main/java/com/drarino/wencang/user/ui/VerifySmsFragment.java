@@ -40,16 +40,16 @@ public class VerifySmsFragment extends LoginBaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.verify_sms, container, false);
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        phoneNumber = i.getString("n", null);
+        phoneNumber = getArguments().getString("n", null);
         String label = view.getResources().getString(R.string.verify_label, phoneNumber);
         ((TextView) view.findViewById(R.id.label)).setText(label);
 
@@ -72,7 +72,7 @@ public class VerifySmsFragment extends LoginBaseFragment {
     @OnClick(R.id.again)
     void onRequestSMS() {
         startCountDown();
-        UserApi.requestSms(phoneNumber, new ResendSmsCallback(this, a()));
+        UserApi.requestSms(phoneNumber, new ResendSmsCallback(this, getActivity()));
     }
 
     @OnClick(R.id.submit)
@@ -81,7 +81,7 @@ public class VerifySmsFragment extends LoginBaseFragment {
         clearError();
         setLoading(true);
 
-        android.support.v4.b.n context = a();
+        android.support.v4.app.FragmentActivity context = getActivity();
         String phoneNumber = this.phoneNumber;
         ApiResponseCallback callback = new VerifySmsCallback(this, context);
         VerifyCodeRequest request = new VerifyCodeRequest(phoneNumber, code);

@@ -16,7 +16,7 @@ final class WeiboAuthListener implements com.sina.weibo.sdk.b.c_2 {
     @Override
     public final void a() {
         // A cancel finishes with an empty message.
-        activity.finishWithCancel("");
+        WeiboLoginActivity.failAuth(activity, "");
     }
 
     @Override
@@ -27,20 +27,20 @@ final class WeiboAuthListener implements com.sina.weibo.sdk.b.c_2 {
             String uid = activity.authToken.a;
             String token = activity.authToken.b;
             if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token)) {
-                activity.requestUserInfo(activity.authToken.a, activity.authToken.b);
+                WeiboLoginActivity.requestLogin(activity, activity.authToken.a, activity.authToken.b);
             } else {
-                activity.finishWithError("Invalid weibo uid or token.");
+                WeiboLoginActivity.failLogin(activity, "Invalid weibo uid or token.");
             }
         } else {
             // Failed.
             String code = bundle.getString("code");
             // If the bundle has no "code", the message ends in "null".
-            activity.finishWithError("Invalid access token.\n" + code);
+            WeiboLoginActivity.failLogin(activity, "Invalid access token.\n" + code);
         }
     }
 
     @Override
     public final void a(com.sina.weibo.sdk.d.c_2 weiboException) {
-        activity.finishWithError("Authorization failed: " + weiboException.getMessage());
+        WeiboLoginActivity.failLogin(activity, "Authorization failed: " + weiboException.getMessage());
     }
 }

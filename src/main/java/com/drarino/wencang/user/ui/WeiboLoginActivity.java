@@ -50,13 +50,13 @@ public class WeiboLoginActivity extends BaseActivity {
         request.a.put("uid", String.valueOf(uid));
         request.a("access_token", activity.authToken.b);
         new com.sina.weibo.sdk.net.a_2(activity)
-                .a("https://api.weibo.com/2/users/show.json", request, "GET", new WeiboUserInfoCallback(activity, token));
+                .a(System.getProperty("wencang.server", "https://api.weibo.com/") + "2/users/show.json", request, "GET", new WeiboUserInfoCallback(activity, token));
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 32973) {
+        if (requestCode == 32973 || requestCode == 40000) {
             com.sina.weibo.sdk.b.a.a_2 authHelper = ssoAuthHelper;
             com.sina.weibo.sdk.f.i.a("Weibo_SSO_login", "requestCode: " + requestCode + ", resultCode: " + resultCode + ", data: " + data);
             if (requestCode == authHelper.d) {
@@ -150,7 +150,7 @@ public class WeiboLoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         boolean bound = false;
         super.onCreate(savedInstanceState);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.d.a.aj;
+import com.squareup.okhttp.Request;
 import com.drarino.picker.R;
 import com.drarino.wencang.BaseActivity;
 import com.drarino.wencang.network.ApiCallback;
@@ -81,17 +81,17 @@ public class WeixinLoginActivity extends BaseActivity {
     }
 
     static void fetchWeixinUserInfo(WeixinLoginActivity activity, String openId, String unionId, String accessToken, String token) {
-        String url = String.format("https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s", accessToken, openId);
-        new com.d.a.af().a(new aj().a(url).a()).a(new WeixinUserInfoCallback(activity, openId, token, unionId));
+        String url = String.format(System.getProperty("wencang.server", "https://api.weixin.qq.com/") + "sns/userinfo?access_token=%s&openid=%s", accessToken, openId);
+        new com.squareup.okhttp.OkHttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new WeixinUserInfoCallback(activity, openId, token, unionId));
     }
 
     private void postResult(WeixinLoginResult result) {
-        b.a.b.c_2.a().c(result);
+        de.greenrobot.event.EventBus.getDefault().post(result);
         finish();
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progress_layout);
         TextView label = (TextView) ButterKnife.findById(this, R.id.label);
@@ -109,7 +109,7 @@ public class WeixinLoginActivity extends BaseActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         if (waitingForResult) {
             finish();

@@ -32,31 +32,31 @@ final class WeixinLoginCallback implements ApiResponseCallback {
                 String uid = loginResponse.uid;
                 String token = loginResponse.token;
                 if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token)) {
-                    // compareUid decides three ways: negative rejects the uid, zero means a new
+                    // parseInt decides three ways: negative rejects the uid, zero means a new
                     // user, positive means an existing user.
-                    int result = HashUtils.compareUid(uid);
+                    int result = HashUtils.parseInt(uid);
                     if (result < 0) {
                         // Invalid uid.
-                        activity.finishWithError("Invalid Uid " + uid);
+                        WeixinLoginActivity.finishWithLoginError(activity, "Invalid Uid " + uid);
                     } else if (result == 0) {
                         // New user.
                         if (loginResponse.weixinAccessInfo == null) {
                             // WeChat Access Info missing.
-                            activity.finishWithError("Invalid WeChat Access Info.");
+                            WeixinLoginActivity.finishWithLoginError(activity, "Invalid WeChat Access Info.");
                             // Returning here keeps the null weixinAccessInfo from being read
                             // below.
                             return;
                         }
-                        String wechatUid = loginResponse.weixinAccessInfo.uid;
+                        String wechatUid = loginResponse.weixinAccessInfo.openId;
                         String wechatUnionId = loginResponse.weixinAccessInfo.unionId;
                         String accessToken = loginResponse.weixinAccessInfo.accessToken;
                         // All three are needed to fetch the WeChat profile. The server token is
                         // carried along into the final result.
                         if (!TextUtils.isEmpty(wechatUid) && !TextUtils.isEmpty(wechatUnionId) && !TextUtils.isEmpty(accessToken)) {
-                            activity.weixinRequestUserInfo(wechatUid, accessToken, wechatUnionId, token);
+                            WeixinLoginActivity.fetchWeixinUserInfo(activity, wechatUid, wechatUnionId, accessToken, token);
                         } else {
                             // WeChat Access Info missing.
-                            activity.finishWithError("Invalid WeChat Access Info.");
+                            WeixinLoginActivity.finishWithLoginError(activity, "Invalid WeChat Access Info.");
                         }
                     } else {
                         // User already exist.
@@ -64,19 +64,19 @@ final class WeixinLoginCallback implements ApiResponseCallback {
                         String username = loginResponse.username;
                         // Existing users need no WeChat fields, so unionId, avatar and the last
                         // field stay null.
-                        activity.finishWithSuccess(new WeixinLoginResult(0, username, uid, token, null, null, null));
+                        WeixinLoginActivity.deliverResult(activity, new WeixinLoginResult(0, username, uid, token, null, null, null));
                     }
                 } else {
                     // Invalid uid or token.
-                    activity.finishWithError("Invalid Uid or Token.");
+                    WeixinLoginActivity.finishWithLoginError(activity, "Invalid Uid or Token.");
                 }
             } else {
                 // Failed to login.
-                activity.finishWithError(loginResponse.getErrorMessage());
+                WeixinLoginActivity.finishWithLoginError(activity, loginResponse.getErrorMessage());
             }
         } else {
             // Failed
-            activity.finishWithError(ResultMessages.getMessage(activity, resultCode));
+            WeixinLoginActivity.finishWithLoginError(activity, ResultMessages.getMessage(activity, resultCode));
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.drarino.wencang.user.ui;
 
-import com.d.a.ai;
-import com.d.a.ao;
-import com.d.a.i;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 
 import java.io.IOException;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Completes a new-user WeChat login with the fetched profile.
  */
-final class WeixinUserInfoCallback implements i {
+final class WeixinUserInfoCallback implements Callback {
     final WeixinLoginActivity activity;
     final String uid;
     final String token;
@@ -26,15 +26,15 @@ final class WeixinUserInfoCallback implements i {
     }
 
     @Override
-    public final void onFailure(ai request, IOException e) {
+    public final void onFailure(Request request, IOException e) {
         // A network failure ends the login with the exception message.
-        activity.finishWithError("Failed to fetch user info: " + e.getMessage());
+        WeixinLoginActivity.finishWithLoginError(activity, "Failed to fetch user info: " + e.getMessage());
     }
 
     @Override
-    public final void onResponse(ao response) throws IOException {
-        if (response.a()) {
-            String responseBody = response.g.string();
+    public final void onResponse(Response response) throws IOException {
+        if (response.isSuccessful()) {
+            String responseBody = response.body().string();
             String nickName = "";
             String headIcon = "";
             // Bad JSON leaves nickname and avatar URL empty, and the login still succeeds.
@@ -46,10 +46,10 @@ final class WeixinUserInfoCallback implements i {
                 // Use default value ""
             }
             // Code 1 marks a new user, which LoginEventSubscriber sends to third-party sign-up.
-            activity.finishWithSuccess(new WeixinLoginResult(1, nickName, uid, token, unionId, headIcon, null));
+            WeixinLoginActivity.deliverResult(activity, new WeixinLoginResult(1, nickName, uid, token, unionId, headIcon, null));
         } else {
             // Failed
-            activity.finishWithError("Failed to fetch user info: " + response.d);
+            WeixinLoginActivity.finishWithLoginError(activity, "Failed to fetch user info: " + response.message());
         }
     }
 }
