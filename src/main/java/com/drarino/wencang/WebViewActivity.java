@@ -68,12 +68,12 @@ public class WebViewActivity extends TransitionActivity {
         this.mContentWebView.loadUrl(this.url);
     }
 
-    @OnClick({R.id.back})
+    @OnClick({2131624079})
     void onBack(View root) {
         finish();
     }
 
-    @OnClick({R.id.title})
+    @OnClick({2131624025})
     void onTitle(View root) {
         // Both are reset because the scroll offset may sit on either the WebView or its wrapper.
         this.mContentWebView.scrollTo(0, 0);
