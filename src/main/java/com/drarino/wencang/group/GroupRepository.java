@@ -130,6 +130,9 @@ public final class GroupRepository {
      * task count. An empty group list sends no request, so the callback is not reached from here.
      */
     public final void addArticlesToGroups(List<Group> groups, Article article, CountListener callback) {
+        if (article.articleId == null && callback != null) {
+            callback.onCountChanged(0);
+        }
         if (article.articleId != null) {
             int taskCount = groups.size();
             IntPair pair = new IntPair();

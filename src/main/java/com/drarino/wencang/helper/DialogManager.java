@@ -48,7 +48,7 @@ public final class DialogManager {
         // article is present.
         boolean isMultiChoose = articles.size() != 1;
         List categories = isMultiChoose
-                ? null : articleRepository.loadCategories(articles.get(0));
+                ? null : new java.util.ArrayList<>(articleRepository.loadCategories(articles.get(0)));
         ChooseCategoryDialog dialog = new ChooseCategoryDialog(context, categories,
                 new ArticleCategoryCallback(this, isMultiChoose, articles, callback));
         dialog.show();
