@@ -113,6 +113,10 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends RecyclerView
     }
 
     public final void reload() {
+        // Entries whose article was removed since (also offline, before the server knows) are dropped.
+        for (java.util.Iterator<ArticleHistoryEntry> i = history.history.iterator(); i.hasNext(); ) {
+            if (!articleStore.containsArticle(i.next().articleUrl)) i.remove();
+        }
         // This is a read-only view of the live history list, not a copy, so later changes to the
         // list show through.
         items = Collections.unmodifiableList(history.history);

@@ -2,7 +2,7 @@ package com.drarino.wencang.homepage;
 
 import com.drarino.wencang.EmptyHolder;
 
-final class AvatarEventSubscriber {
+public final class AvatarEventSubscriber {
     final PersonalPageProvider provider;
 
     AvatarEventSubscriber(PersonalPageProvider provider) {

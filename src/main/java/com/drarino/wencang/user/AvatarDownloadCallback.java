@@ -17,10 +17,12 @@ import java.io.IOException;
 final class AvatarDownloadCallback implements Callback {
     final UserManager manager;
     final File file;
+    final String url;
 
-    AvatarDownloadCallback(UserManager userManager, File file) {
+    AvatarDownloadCallback(UserManager userManager, File file, String url) {
         this.manager = userManager;
         this.file = file;
+        this.url = url;
     }
 
     @Override
@@ -35,6 +37,8 @@ final class AvatarDownloadCallback implements Callback {
         BufferedSink sink = Okio.buffer(Okio.sink(this.file));
         sink.writeAll(response.body().source());
         sink.close();
+        manager.currentUser.avatarUrl = url;
+        manager.daoSession.userDao.update(manager.currentUser);
         // The file is closed before EmptyHolder is posted, so anything reacting to the post sees
         // the finished write.
         de.greenrobot.event.EventBus.getDefault().post(new EmptyHolder());

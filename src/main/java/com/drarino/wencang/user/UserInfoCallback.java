@@ -51,15 +51,13 @@ public final class UserInfoCallback implements ApiResponseCallback {
             if (avatarUrl != null) {
                 UserManager userManager = this.manager;
                 // A download starts only when the URL differs from the stored one. The new URL is
-                // saved before the download starts, even if the download then fails.
+                // saved only once the download has succeeded.
                 if (!TextUtils.equals(avatarUrl, userManager.currentUser.avatarUrl)) {
-                    userManager.currentUser.avatarUrl = avatarUrl;
-                    userManager.daoSession.userDao.update(userManager.currentUser);
                     File file = UserManager.getAvatarFile(context);
                     Object[] objArr = {userManager.currentUser, avatarUrl, file};
                     (new Object[1])[0] = avatarUrl;
                     // download the new avatar into the local avatar file
-                    new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(userManager, file));
+                    new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(userManager, file, avatarUrl));
                 }
             }
         }
