@@ -1,6 +1,7 @@
 package com.drarino.wencang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -20,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.drarino.picker.R;
+import com.drarino.wencang.article.AddArticleService;
 import com.drarino.wencang.article.ui.ArticleDetailActivity;
 import com.drarino.wencang.user.model.SignUpData;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
@@ -48,8 +50,13 @@ public class ArticleDetailTest {
         Accounts.call("fav/url", "{\"token\":\"" + user.token + "\",\"url\":\"https://example.org/read\",\"title\":\"Worth reading\"}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the pull-to-refresh spinner's scroll
-        Screens.waitFor("the home list", () -> Screens.texts(main).contains("Worth reading"));
-        View row = find(main.getWindow().getDecorView(), "Worth reading");
+        return tapRow(main, "Worth reading");
+    }
+
+    /** Taps the home list row showing the title; returns the detail screen it opens. */
+    private static ArticleDetailActivity tapRow(MainActivity main, String title) throws Exception {
+        Screens.waitFor("the home list", () -> Screens.texts(main).contains(title));
+        View row = find(main.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -112,6 +119,30 @@ public class ArticleDetailTest {
         Uri shown = Uri.parse(shadowOf(page).getLastLoadedUrl());
         assertEquals("/android_asset/error.html", shown.getPath());
         assertEquals(detail.getString(R.string.network_error), shown.getQueryParameter("errMsg"));
+    }
+
+    @Test
+    public void anArticleSavedInTheAppAsksTheServerForItsPreviewAndStoresItsTitle() throws Exception {
+        StubServer.start();
+        SignUpData user = Accounts.loggedIn("13900000171");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String url = "https://example.org/saved";
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, url)
+                .putExtra(Intent.EXTRA_SUBJECT, "Saved here").setClassName(main, PickActivity.class.getName());
+        PickActivity pick = Robolectric.buildActivity(PickActivity.class, send).setup().get();
+        tap(pick.findViewById(R.id.save));
+        Robolectric.buildService(AddArticleService.class, shadowOf(pick).getNextStartedService()).create().startCommand(0, 1);
+        Screens.waitFor("server id stored", () -> main.articleRepository.findArticleByKey(url).articleId != null);
+        String aid = main.articleRepository.findArticleByKey(url).articleId;
+        // The user saves the same link again elsewhere under another title: the server's copy is newer.
+        Accounts.call("fav/url", "{\"token\":\"" + user.token + "\",\"url\":\"" + url + "\",\"title\":\"Renamed\"}");
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the list's delayed refresh
+        ArticleDetailActivity detail = tapRow(main, "Saved here");
+        assertNull(detail.getIntent().getStringExtra("preview_url"));
+        WebView page = (WebView) detail.findViewById(R.id.article_content);
+        Screens.waitFor("the preview", () -> (StubServer.start() + "article/preview?id=" + aid).equals(shadowOf(page).getLastLoadedUrl()));
+        assertEquals("Renamed", main.articleRepository.findArticleByKey(url).title);
     }
 
     /** The more menu's share_to_third_party item, clicked as the user does; returns the dialog it opens. */
