@@ -22,11 +22,11 @@ final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive from other threads); fails after 10 s. */
+    /** Runs the main looper, its clock going on as real time does, until the condition holds (network answers arrive from other threads); fails after 10 s. */
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
