@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity {
 
         mSearchButton.setVisibility(View.VISIBLE);
         mSearchModeToolbar.setSearchResultContainerStub(mSearchResultContainerStub);
-        mSearchModeToolbar.setVisibility(View.GONE);
+        mSearchModeToolbar.setVisibility(View.VISIBLE);
 
         // The delay is the activity animation duration plus 10 ms, so a 300 ms animation gives 310
         // ms. The task runs just after the transition.
