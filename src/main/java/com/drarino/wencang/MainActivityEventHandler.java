@@ -12,7 +12,7 @@ import com.drarino.wencang.settings.SettingsModule;
  * Bus subscriber for MainActivity. onEvent methods run on the posting thread and onEventMainThread
  * methods on the main thread.
  */
-final class MainActivityEventHandler {
+public final class MainActivityEventHandler {
     private final MainActivity activity;
 
     MainActivityEventHandler(MainActivity activity) {

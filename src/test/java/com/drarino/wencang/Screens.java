@@ -42,7 +42,7 @@ final class Screens {
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
+    static void collect(View view, List<String> out) {
         if (!view.isShown()) {
             return;
         }

@@ -195,8 +195,8 @@ public final class ArticleRepository {
 	}
 
 	/**
-	 * Matches title, tags and host without regard to case. A null origin gives an empty list.
-	 * query must not be null, and each item needs a non-null title, tags and host. An empty query
+	 * Matches title, content and url without regard to case, as the search query does. A null origin gives an empty list.
+	 * query must not be null, and each item needs a non-null url. An empty query
 	 * matches every item. Always returns a new list and leaves origin unchanged.
 	 */
 	public static List<Article> filterArticles(List<Article> origin, String query) {
@@ -205,9 +205,9 @@ public final class ArticleRepository {
 			query = query.toLowerCase();
 
 			for (Article item : origin) {
-				if (item.title.toLowerCase().contains(query) ||
-					item.getTags().toLowerCase().contains(query) ||
-					item.host.toLowerCase().contains(query)) {
+				if ((item.title != null && item.title.toLowerCase().contains(query)) ||
+					(item.getContent() != null && item.getContent().toLowerCase().contains(query)) ||
+					item.url.toLowerCase().contains(query)) {
 					filteredList.add(item);
 				}
 			}
