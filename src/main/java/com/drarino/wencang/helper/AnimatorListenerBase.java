@@ -1,22 +1,9 @@
 package com.drarino.wencang.helper;
 
-import android.support.v4.view.ViewPropertyAnimatorListener;
-import android.view.View;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 
 /**
- * Empty ViewPropertyAnimatorListener; the item animator's listeners override what they need.
+ * The item animator's listeners: the support library's empty listener, under the name they extend.
  */
-class AnimatorListenerBase implements ViewPropertyAnimatorListener {
-
-    @Override
-    public void onAnimationStart(View view) {
-    }
-
-    @Override
-    public void onAnimationEnd(View view) {
-    }
-
-    @Override
-    public void onAnimationCancel(View view) {
-    }
+class AnimatorListenerBase extends ViewPropertyAnimatorListenerAdapter {
 }
