@@ -1,7 +1,5 @@
 package com.drarino.wencang.util;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import com.squareup.okhttp.Callback;
@@ -18,11 +16,10 @@ import java.io.IOException;
  * listener on the main thread. Failures and replies without a title are dropped.
  */
 public final class TitleFetchCallback implements Callback {
-    private final String url;
     private final ErrorMessageListener listener;
 
+    /** url is the page asked about; the reply names only its title. */
     public TitleFetchCallback(String url, ErrorMessageListener listener) {
-        this.url = url;
         this.listener = listener;
     }
 
@@ -43,7 +40,7 @@ public final class TitleFetchCallback implements Callback {
             return;
         }
         if (!TextUtils.isEmpty(title)) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
+            com.c.a.c_2.b(new Runnable() {
                 @Override
                 public void run() {
                     listener.onError(title);
