@@ -10,7 +10,6 @@ public final class ResultCodes {
     public static final int FAILURE = 4;
     public static final int EMPTY_NAME = 5;
     public static final int CANCELED = 6;
-    public static final int DELETE_SUCCESS = 7;
     public static final int REQUEST_FAILED = 8;
     /** A refreshed user profile is a success for the listeners of the personal page. */
     public static final int USER_INFO_UPDATED = SUCCESS;

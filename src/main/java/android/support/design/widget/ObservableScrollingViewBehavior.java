@@ -12,9 +12,6 @@ import java.util.List;
  */
 public class ObservableScrollingViewBehavior extends AppBarLayout.ScrollingViewBehavior {
 
-    public ObservableScrollingViewBehavior() {
-    }
-
     public ObservableScrollingViewBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

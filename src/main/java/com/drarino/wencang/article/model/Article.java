@@ -1,8 +1,8 @@
 package com.drarino.wencang.article.model;
 
 /**
- * Entity mapped to table ARTICLE by ArticleDao. The public fields are its columns; tags, urlHash
- * and read are not stored.
+ * Entity mapped to table ARTICLE by ArticleDao. The public fields are its columns; tags and urlHash
+ * are not stored.
  */
 public class Article {
     public Long id;
@@ -24,7 +24,6 @@ public class Article {
 
     private String tags = "";
     public String urlHash;
-    public boolean read;
 
     public Article() {
     }
