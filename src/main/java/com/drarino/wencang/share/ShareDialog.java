@@ -120,7 +120,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.share_dialog_content);
         setTitle(R.string.share_to);

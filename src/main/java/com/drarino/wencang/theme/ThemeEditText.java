@@ -25,7 +25,7 @@ public class ThemeEditText extends TintableEditText {
     }
 
     @Override
-    public final void loadTintAttributes(Context context, AttributeSet attrs) {
+    protected final void loadTintAttributes(Context context, AttributeSet attrs) {
         // Must run first: the tint fields read below are filled in by the superclass.
         super.loadTintAttributes(context, attrs);
 

@@ -23,7 +23,7 @@ public class ThemeImageView extends TintableImageView {
     }
 
     @Override
-    public final void loadTintAttributes(Context context, AttributeSet attrs) {
+    protected final void loadTintAttributes(Context context, AttributeSet attrs) {
         // Must run first: tintColor is set by the superclass.
         super.loadTintAttributes(context, attrs);
         // When no tint is declared, tintColor is left null.

@@ -24,7 +24,7 @@ public class ThemeTextView extends TintableTextView {
     }
 
     @Override
-    public final void loadTintAttributes(Context context, AttributeSet attrs) {
+    protected final void loadTintAttributes(Context context, AttributeSet attrs) {
         // Must run first: the tint fields read below are filled in by the superclass.
         super.loadTintAttributes(context, attrs);
 

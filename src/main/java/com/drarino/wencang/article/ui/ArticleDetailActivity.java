@@ -53,7 +53,7 @@ public class ArticleDetailActivity extends TransitionActivity implements EditMod
     String categoryJson;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         WencangApplication.getAppComponent(this).inject(this);
         setContentView(R.layout.article_detail_main);

@@ -191,7 +191,7 @@ public class GroupDetailActivity extends TransitionActivity implements AppBarLay
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Without a group id, nothing is bound and no request is made.
         final String groupId = getIntent().getStringExtra("group_id");

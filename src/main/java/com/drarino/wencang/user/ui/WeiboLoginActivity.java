@@ -54,7 +54,7 @@ public class WeiboLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 32973 || requestCode == 40000) {
             com.sina.weibo.sdk.b.a.a_2 authHelper = ssoAuthHelper;
@@ -150,7 +150,7 @@ public class WeiboLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         boolean bound = false;
         super.onCreate(savedInstanceState);
 

@@ -91,7 +91,7 @@ public class WeixinLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progress_layout);
         TextView label = (TextView) ButterKnife.findById(this, R.id.label);
@@ -109,7 +109,7 @@ public class WeixinLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         if (waitingForResult) {
             finish();
