@@ -12,13 +12,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.article.AddArticleService;
@@ -56,7 +54,7 @@ public class ArticleDetailTest {
     /** Taps the home list row showing the title; returns the detail screen it opens. */
     private static ArticleDetailActivity tapRow(MainActivity main, String title) throws Exception {
         Screens.waitFor("the home list", () -> Screens.texts(main).contains(title));
-        View row = find(main.getWindow().getDecorView(), title);
+        View row = Screens.find(main.getWindow().getDecorView(), title);
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
@@ -70,19 +68,6 @@ public class ArticleDetailTest {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.camera.CropImage;
@@ -63,8 +62,8 @@ public class PersonalPageTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ViewPager pager = (ViewPager) main.findViewById(R.id.home_page_view_pager);
-        Screens.waitFor("the articles pulled", () -> withText(pager.getChildAt(0), "Fast noodles") != null);
-        rowOf(withText(pager.getChildAt(0), "Fast noodles")).performClick();
+        Screens.waitFor("the articles pulled", () -> Screens.find(pager.getChildAt(0), "Fast noodles") != null);
+        rowOf(Screens.find(pager.getChildAt(0), "Fast noodles")).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         ((TabLayout) main.findViewById(R.id.actionbar).findViewById(R.id.tabs)).getTabAt(2).select();
@@ -74,7 +73,7 @@ public class PersonalPageTest {
         for (int[] count : new int[][]{{R.id.shared, 1}, {R.id.liked, 0}, {R.id.helped, 1}}) {
             assertEquals(String.valueOf(count[1]), ((TextView) page.findViewById(count[0])).getText().toString());
         }
-        assertNotNull(withText(page.findViewById(R.id.view_pager), "Fast noodles"));
+        assertNotNull(Screens.find(page.findViewById(R.id.view_pager), "Fast noodles"));
         Screens.show(main, "personal");
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -102,22 +101,6 @@ public class PersonalPageTest {
         assertEquals(300, uploaded.getWidth());
         assertEquals(300, uploaded.getHeight());
         Screens.show(main, "personal-avatar");
-    }
-
-    /** The first TextView under root showing this text, or null. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View rowOf(View view) {

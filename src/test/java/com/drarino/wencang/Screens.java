@@ -62,6 +62,20 @@ final class Screens {
         }
     }
 
+    /** The first TextView under view showing exactly this text, or null. */
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** Prints the screen's texts and writes its picture to target/screens/NAME.png. */
     static File show(Activity activity, String name) throws IOException {
         System.out.println("Screen " + name + " (" + activity.getClass().getSimpleName() + "): " + texts(activity));

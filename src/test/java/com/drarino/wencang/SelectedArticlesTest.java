@@ -44,11 +44,11 @@ public class SelectedArticlesTest {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         View screen = main.getWindow().getDecorView();
-        Screens.waitFor("articles listed", () -> SaveUrlTest.find(screen, "Three") != null && main.articleRepository.groupManager.findById("g2") != null);
+        Screens.waitFor("articles listed", () -> Screens.find(screen, "Three") != null && main.articleRepository.groupManager.findById("g2") != null);
 
         // Long press selects One, a tap adds Two; delete asks first, then the server removes both.
-        press(SaveUrlTest.find(screen, "One"));
-        tap(SaveUrlTest.find(screen, "Two"));
+        press(Screens.find(screen, "One"));
+        tap(Screens.find(screen, "Two"));
         assertTrue(Screens.texts(main).contains(app.getString(R.string.selected_count, 2)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.show(main, "two-selected");
@@ -59,10 +59,10 @@ public class SelectedArticlesTest {
         JsonArray left = Accounts.call("detail/list", auth + ",\"lastpull\":0,\"count\":20}").getAsJsonArray("topic_list");
         assertEquals(1, left.size());
         assertEquals("Three", left.get(0).getAsJsonObject().get("title").getAsString());
-        assertNull(SaveUrlTest.find(screen, "One"));
+        assertNull(Screens.find(screen, "One"));
 
         // Three into the category Keep: the server binds it.
-        press(SaveUrlTest.find(screen, "Three"));
+        press(Screens.find(screen, "Three"));
         main.findViewById(R.id.add_to_category).performClick();
         SaveUrlTest.choose("Keep", R.id.category);
         Screens.waitFor("category bound", () -> {
@@ -74,7 +74,7 @@ public class SelectedArticlesTest {
         });
 
         // Three shared to the joined group Tech News: the group holds it, and edit mode ends.
-        press(SaveUrlTest.find(screen, "Three"));
+        press(Screens.find(screen, "Three"));
         main.findViewById(R.id.share).performClick();
         SaveUrlTest.choose("Tech News", R.id.list);
         Screens.waitFor("shared", () -> ShadowToast.getTextOfLatestToast().equals(app.getString(R.string.share_articles_to_group_result, 1, 1)));
