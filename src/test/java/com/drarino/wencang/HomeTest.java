@@ -33,18 +33,20 @@ public class HomeTest {
         SignUpData user = Accounts.loggedIn("13800001201");
         String t = "{\"token\":\"" + user.token + "\",";
         Accounts.call("category/add", t + "\"name\":\"Travel\",\"color\":\"#ff0000\",\"icon\":\"0\"}");
-        Accounts.call("fav/url", t + "\"url\":\"https://example.com/a0\",\"title\":\"First read\",\"categorylist\":\"Travel\"}");
         Accounts.call("group/join", t + "\"gid\":\"g1\"}");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        PullToRefreshRecyclerView list = (PullToRefreshRecyclerView) main.findViewById(R.id.pull_to_refresh_list);
+        Screens.waitFor("the empty list", () -> settled() && Screens.texts(main).contains(main.getString(R.string.empty_article_list)));
+        Accounts.call("fav/url", t + "\"url\":\"https://example.com/a0\",\"title\":\"First read\",\"categorylist\":\"Travel\"}");
+        pull(list, 300);   // a pull on the empty list's message
         Screens.waitFor("the first article", () -> Screens.texts(main).contains("First read"));
         Screens.show(main, "home");
 
         for (int i = 1; i <= 22; i++) {
             Accounts.call("fav/url", t + "\"url\":\"https://example.com/a" + i + "\",\"title\":\"Read " + i + "\"}");
         }
-        PullToRefreshRecyclerView list = (PullToRefreshRecyclerView) main.findViewById(R.id.pull_to_refresh_list);
         RecyclerView.Adapter<?> adapter = list.getRefreshableView().getAdapter();
         pull(list, 300);
         Screens.waitFor("a page of articles after the pull", () -> settled() && adapter.getItemCount() == 20);
@@ -52,13 +54,16 @@ public class HomeTest {
         settled();
         pull(list, -300);
         Screens.waitFor("the next page", () -> settled() && adapter.getItemCount() == 23);
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        settled();
+        list.getRefreshableView().getChildAt(0).performLongClick();   // selection mode: back leaves it, then goes to the top
+        back(main, "1 selected");
+        assertTrue(list.getRefreshableView().canScrollVertically(-1));
+        back(main, null);
         assertFalse(main.isFinishing() || list.getRefreshableView().canScrollVertically(-1));
 
         main.findViewById(R.id.switch_view_type_click_area).performClick();
         Screens.waitFor("the category grid", () -> settled() && Screens.texts(main).contains("Travel"));
+        SelectedArticlesTest.press(Screens.find(list, "Travel"));   // the grid's edit mode too
+        back(main, "1 selected");
         Screens.show(main, "home_categories");
 
         ((TabLayout) main.findViewById(R.id.actionbar).findViewById(R.id.tabs)).getTabAt(1).select();
@@ -66,6 +71,15 @@ public class HomeTest {
         assertEquals(1, ((ViewPager) main.findViewById(R.id.home_page_view_pager)).getCurrentItem());
         assertTrue(Screens.texts(main).contains("Reading Club"));
         Screens.show(main, "home_groups");
+    }
+
+    /** BACK as the device sends it; a text shown before (the edit toolbar's count) is gone after. */
+    private static void back(MainActivity main, String shown) {
+        assertTrue(shown == null || Screens.texts(main).contains(shown));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settled();
+        assertFalse(shown != null && Screens.texts(main).contains(shown));
     }
 
     /** A finger drag on the view: down in the middle, moved by dy, up. */
