@@ -48,7 +48,8 @@ public class SettingsThemeTest {
                 shadowOf(login).getNextStartedActivity()).setup().visible();
         int teal = ThemeHelper.getPrimaryColor(home.get());
 
-        ((TabLayout) home.get().findViewById(R.id.tabs)).getTabAt(2).select(); // the personal page
+        TabLayout homeTabs = (TabLayout) home.get().findViewById(R.id.actionbar).findViewById(R.id.tabs);
+        homeTabs.getTabAt(2).select(); // the personal page
         shadowOf(android.os.Looper.getMainLooper()).idle();
         home.get().findViewById(R.id.settings).performClick();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
@@ -67,12 +68,14 @@ public class SettingsThemeTest {
         assertTrue(settings.isFinishing());
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
+        Screens.waitFor("the rebuilt home's list", () -> Screens.texts(home.get()).contains(app.getString(R.string.empty_article_list)));
         Screens.show(home.get(), "home_red");
         assertEquals(app.getResources().getColor(R.color.theme_red), ThemeHelper.getPrimaryColor(home.get()));
         assertTrue(teal != ThemeHelper.getPrimaryColor(home.get()));
 
         // About, from the home "more" menu: an unreachable address shows the bundled error page
-        ((TabLayout) home.get().findViewById(R.id.tabs)).getTabAt(0).select();
+        homeTabs = (TabLayout) home.get().findViewById(R.id.actionbar).findViewById(R.id.tabs);
+        homeTabs.getTabAt(0).select();
         home.get().findViewById(R.id.more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.about).performClick();
         WebViewActivity about = Robolectric.buildActivity(WebViewActivity.class,
