@@ -34,6 +34,7 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginTest {
     private static final String PHONE = "13800000801";
+    private static final String SECOND_PHONE = "13800000802";
 
     @Test
     public void logsInStaysLoggedInAndLogsOut() throws Exception {
@@ -53,7 +54,7 @@ public class LoginTest {
         Screens.waitFor("the login error", () -> error.getText().length() > 0);
         assertEquals("wrong phone number or password", error.getText().toString());
 
-        Activity main = logIn(login, launch);
+        Activity main = logIn(login, PHONE);
         // The next start goes straight to the home screen.
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         assertTrue(again.isFinishing());
@@ -68,9 +69,14 @@ public class LoginTest {
         assertEquals(101, Accounts.call("profile", "{\"token\":\"" + token + "\"}").get("error").getAsInt());
         login = loginScreen(shadowOf(main).getNextStartedActivity());
 
-        // Log in again (the login tab is chosen for a returning user) and log out from Settings.
-        main = logIn(login, launch);
-        ((ViewGroup) ((TabLayout) main.findViewById(R.id.tabs)).getChildAt(0)).getChildAt(2).performClick();
+        // Log in as a second account (the login tab is chosen for a returning user): its articles
+        // show without a pull. Then log out from Settings.
+        String second = Accounts.signUp(SECOND_PHONE, "Reader 802", "secret").get("token").getAsString();
+        Accounts.call("fav/url", "{\"token\":\"" + second + "\",\"url\":\"https://example.com/b\",\"title\":\"Second read\"}");
+        Activity home = logIn(login, SECOND_PHONE);
+        Screens.waitFor("the second account's article", () -> Screens.texts(home).contains("Second read"));
+        main = home;
+        ((TabLayout) main.findViewById(R.id.actionbar).findViewById(R.id.tabs)).getTabAt(2).select();
         main.findViewById(R.id.settings).performClick();
         Intent settingsIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), settingsIntent.getComponent().getClassName());
@@ -83,8 +89,8 @@ public class LoginTest {
         loginScreen(shadowOf(main).getNextStartedActivity());
     }
 
-    private static Activity logIn(LoginActivity login, Intent launch) throws Exception {
-        ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
+    private static Activity logIn(LoginActivity login, String phone) throws Exception {
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
         ((EditText) login.findViewById(R.id.password)).setText("secret");
         login.findViewById(R.id.submit).performClick();
         Screens.waitFor("the login", login::isFinishing);

@@ -1,5 +1,6 @@
 package com.drarino.wencang.data;
 
+import com.drarino.wencang.ListResultCallback;
 import com.drarino.wencang.article.ArticleRepository;
 import com.drarino.wencang.category.CategoryManager;
 import com.drarino.wencang.category.SyncCategoriesCallback;
@@ -33,7 +34,14 @@ public final class DataManager {
     final SettingsStore settings;
     final UserManager userManager;
     private final List<DataObserver> observers = new ArrayList<>();
-    private boolean started;
+    private boolean loading;
+    /** Ends a load, worked or not. */
+    private final ListResultCallback loadFinished = new ListResultCallback() {
+        @Override
+        public void onResult(int code, List list) {
+            notifyObservers();
+        }
+    };
 
     public DataManager(ArticleRepository articleRepository, CategoryManager categoryManager, GroupRepository groupRepository,
                        SettingsStore settings, UserManager userManager) {
@@ -45,14 +53,14 @@ public final class DataManager {
     }
 
     /**
-     * The first page registered starts the first load (the pages show their spinner until then).
+     * A page registered while no load runs starts one, so each new home screen gets its first load
+     * (its pages show their spinner until then); one registered during a load waits for its end.
      */
     public void registerObserver(DataObserver observer) {
         if (!observers.contains(observer)) {
             observers.add(observer);
         }
-        if (!started) {
-            started = true;
+        if (!loading) {
             refresh();
         }
     }
@@ -66,14 +74,18 @@ public final class DataManager {
      * theirs in their tags; then the articles and the joined groups.
      */
     public void refresh() {
-        String token = userManager.getToken();
+        loading = true;
+        final String token = userManager.getToken();
         Call<CategoryListResponse> categories = CategoryApiProvider.getApi().requestCategoryList(new CategoryListRequest(token));
-        categories.enqueue(new ApiCallback<>(categories, new SyncCategoriesCallback(categoryManager, (code, list) -> {
-            load(true);
-            long cursor = HashUtils.parseLong(settings.getString("last_personal_group_list_pull_time"), 0L);
-            Call<MyGroupListResponse> groups = GroupApi.getService().requestMyGroupList(new MyGroupListRequest(token, cursor));
-            // The server answers with the whole joined list; the callback drops local groups not in it.
-            groups.enqueue(new ApiCallback<>(groups, new FetchGroupListCallback(groupRepository, (c, l) -> notifyObservers())));
+        categories.enqueue(new ApiCallback<>(categories, new SyncCategoriesCallback(categoryManager, new ListResultCallback() {
+            @Override
+            public void onResult(int code, List list) {
+                load(true);
+                long cursor = HashUtils.parseLong(settings.getString("last_personal_group_list_pull_time"), 0L);
+                Call<MyGroupListResponse> groups = GroupApi.getService().requestMyGroupList(new MyGroupListRequest(token, cursor));
+                // The server answers with the whole joined list; the callback drops local groups not in it.
+                groups.enqueue(new ApiCallback<>(groups, new FetchGroupListCallback(groupRepository, loadFinished)));
+            }
         })));
     }
 
@@ -81,13 +93,17 @@ public final class DataManager {
      * Pulls the articles: from the start, or the next page after the last pull.
      */
     public void load(boolean fromStart) {
-        articleRepository.pullArticleList(fromStart, (code, list) -> notifyObservers());
+        articleRepository.pullArticleList(fromStart, loadFinished);
     }
 
     void notifyObservers() {
-        com.c.a.c_2.b(() -> {
-            for (DataObserver observer : new ArrayList<>(observers)) {
-                observer.onLoadFinished();
+        com.c.a.c_2.b(new Runnable() {
+            @Override
+            public void run() {
+                loading = false;
+                for (DataObserver observer : new ArrayList<>(observers)) {
+                    observer.onLoadFinished();
+                }
             }
         });
     }
