@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.user.model.SignUpData;
@@ -52,6 +53,8 @@ public class SelectedArticlesTest {
         assertTrue(Screens.texts(main).contains(app.getString(R.string.selected_count, 2)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Screens.show(main, "two-selected");
+        TextView count = (TextView) main.findViewById(R.id.selected); // the count reads whole
+        assertTrue(count.getPaint().measureText(count.getText().toString()) <= count.getWidth() - count.getTotalPaddingLeft() - count.getTotalPaddingRight());
         main.findViewById(R.id.delete_items).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_positive).performClick();
         assertEquals(app.getString(R.string.delete_article_result, 2), ShadowToast.getTextOfLatestToast());

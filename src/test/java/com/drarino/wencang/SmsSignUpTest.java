@@ -1,6 +1,7 @@
 package com.drarino.wencang;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ public class SmsSignUpTest {
         WencangApplication.getAppComponent(app).settingsComponent().putBoolean("user_guide_shown", true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        assertFalse(login.findViewById(R.id.submit).isEnabled()); // nothing typed yet
 
         ((EditText) login.findViewById(R.id.phone)).setText(PHONE);
         login.findViewById(R.id.submit).performClick();

@@ -84,6 +84,7 @@ public class ThirdPartyLoginTest {
             Screens.waitFor("the sign-up step", () -> login.get().getSupportFragmentManager()
                     .findFragmentById(R.id.fragment_container) instanceof ThirdPartySignUpFragment);
             Screens.show(login.get(), "third_party_sign_up");
+            assertTrue(login.get().findViewById(R.id.submit).isEnabled()); // the nickname comes filled in
             login.get().findViewById(R.id.submit).performClick();
         }
         Screens.waitFor("the login", login.get()::isFinishing);
