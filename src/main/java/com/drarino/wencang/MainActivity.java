@@ -231,13 +231,12 @@ public class MainActivity extends BaseActivity {
                     settingsStore.putString("last_url_in_clipboard", url);
 
                     // The tip is inflated and wired only once. If it already exists, only the url
-                    // text below changes.
+                    // text and the add button's url below change.
                     if (mTipContainer.findViewById(R.id.add_url_as_article) == null) {
                         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         inflater.inflate(R.layout.add_url_as_article, mTipContainer, true);
                         if (addUrlClickListener == null) {addUrlClickListener = new MainClickListener(this);}
                         mTipContainer.findViewById(R.id.add_url_as_article).setOnClickListener(addUrlClickListener);
-                        mTipContainer.findViewById(R.id.add_button).setTag(R.id.add_url_as_article_tag_key, url);
                         mTipContainer.findViewById(R.id.add_button).setOnClickListener(addUrlClickListener);
 
                         // The show animation starts only when the tip is hidden and no animation
@@ -253,6 +252,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
 
+                    mTipContainer.findViewById(R.id.add_button).setTag(R.id.add_url_as_article_tag_key, url);
                     ((TextView) mTipContainer.findViewById(R.id.url)).setText(url);
                 }
             }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,12 +46,17 @@ public class SaveUrlTest {
         Accounts.call("group/join", auth + ",\"gid\":\"g1\"}");
         String cid = Accounts.call("category/add", auth + ",\"name\":\"Later\",\"color\":\"#ff336699\",\"icon\":\"c1\"}").get("cid").getAsString();
         String clipUrl = "https://blog.example.net/post/7";
-        ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "see " + clipUrl));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "see https://blog.example.net/post/6"));
 
-        // Launcher -> home: the tip offers the clipboard URL; its add button opens PickActivity with it.
+        // Launcher -> home: the tip offers the clipboard URL; a URL copied while it still slides in
+        // replaces it on return to home, and the add button opens PickActivity with that one.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(login).getNextStartedActivity()).create().start().postCreate(null).resume();
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "see " + clipUrl));
+        MainActivity main = home.pause().resume().visible().get();
         Screens.waitFor("joined group and category loaded", () -> main.articleRepository.groupManager.findById("g1") != null);
         assertEquals(View.VISIBLE, main.mTipContainer.getVisibility());
         assertEquals(clipUrl, ((TextView) main.mTipContainer.findViewById(R.id.url)).getText().toString());
@@ -76,9 +82,11 @@ public class SaveUrlTest {
         assertEquals(app.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertTrue(pick.isFinishing());
 
-        // The background upload: POST /fav/url, then the chosen group gets it.
+        // The background upload: POST /fav/url, then the chosen group gets it, even when the
+        // service is started again, with no group, before the server answers.
         Intent upload = shadowOf(pick).getNextStartedService();
-        Robolectric.buildService(AddArticleService.class, upload).create().startCommand(0, 1);
+        Robolectric.buildService(AddArticleService.class, upload).create().startCommand(0, 1).get()
+                .onStartCommand(new Intent(app, AddArticleService.class).putExtra("extra_url", clipUrl), 0, 2);
         Screens.waitFor("server id stored", () -> main.articleRepository.findArticleByKey(URL).articleId != null);
         String aid = main.articleRepository.findArticleByKey(URL).articleId;
         Screens.waitFor("shared to the group", () -> ShadowToast.getTextOfLatestToast().equals(app.getString(R.string.share_article_to_groups_result, 1)));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,6 +85,18 @@ public class SelectedArticlesTest {
         assertEquals(left.get(0).getAsJsonObject().get("id").getAsString(), Accounts.call("group", auth + ",\"gid\":\"g2\"}")
                 .getAsJsonArray("topic_list").get(0).getAsJsonObject().get("id").getAsString());
         assertTrue(!main.findViewById(R.id.delete_items).isShown());
+
+        // Three deleted while the server refuses (its session ended there), then shared again:
+        // the list shows its row again at once.
+        Accounts.call("logout", auth + "}");
+        press(Screens.find(screen, "Three"));
+        main.findViewById(R.id.delete_items).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_positive).performClick();
+        Screens.waitFor("Three gone", () -> !Screens.texts(main).contains("site.example.com"));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "https://site.example.com/Three");
+        Robolectric.buildActivity(PickActivity.class, send.setClassName(app, PickActivity.class.getName())).setup().get()
+                .findViewById(R.id.save).performClick();
+        Screens.waitFor("Three listed again", () -> Screens.texts(main).contains("site.example.com"));
     }
 
     static void press(View view) {

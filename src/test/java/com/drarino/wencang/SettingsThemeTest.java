@@ -97,5 +97,16 @@ public class SettingsThemeTest {
         assertEquals("file:///android_asset/error.html?errMsg=" + Uri.encode(app.getString(R.string.network_error)),
                 shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, about.findViewById(R.id.progressbar).getVisibility());
+
+        // Log out from Settings, which is closed before the server answers: the app still logs out.
+        homeTabs.getTabAt(2).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        home.get().findViewById(R.id.settings).performClick();
+        ActivityController<SettingsActivity> closing = Robolectric.buildActivity(SettingsActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup();
+        ((ListView) closing.get().findViewById(android.R.id.list)).performItemClick(null, 3, 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_positive).performClick();
+        closing.pause().stop().destroy();
+        Screens.waitFor("the logout", home.get()::isFinishing);
     }
 }

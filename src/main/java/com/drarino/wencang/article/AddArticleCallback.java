@@ -2,22 +2,29 @@ package com.drarino.wencang.article;
 
 import com.drarino.wencang.article.api.AddArticleResponse;
 import com.drarino.wencang.article.model.Article;
+import com.drarino.wencang.group.model.Group;
 import com.drarino.wencang.network.ApiResponse;
 import com.drarino.wencang.network.ApiResponseCallback;
 import com.drarino.wencang.network.ResultCode;
+
+import java.util.List;
 
 import retrofit.Call;
 
 /**
  * Handles the server reply to adding an article, then shares the article to the groups chosen on
- * the service.
+ * the service for this start, and stops the service for this start.
  */
 final class AddArticleCallback implements ApiResponseCallback {
     final AddArticleService service;
     final Article article;
-    AddArticleCallback(AddArticleService service, Article article) {
+    final List<Group> groups;
+    final int startId;
+    AddArticleCallback(AddArticleService service, Article article, int startId) {
         this.service = service;
         this.article = article;
+        this.groups = service.groups;
+        this.startId = startId;
     }
 
     @Override
@@ -37,11 +44,12 @@ final class AddArticleCallback implements ApiResponseCallback {
             service.articleStore.mergeArticle(article);
 
             // add this article to user selected groups
-            if (null != service.groups && 0 < service.groups.size()) {
+            if (null != groups && 0 < groups.size()) {
                 // A null or empty group list sends no group request.
-                service.groupStore.addArticlesToGroups(service.groups, article,
+                service.groupStore.addArticlesToGroups(groups, article,
                         new GroupShareResultListener(this));
             }
         }
+        service.stopSelf(startId);
     }
 }

@@ -86,10 +86,12 @@ public class AddArticleService extends Service {
             String categories = ArticleRepository.joinCategoryNames(articleStore.loadCategories(article));
             new StringBuilder("post add article request:").append(this.articleUrl).append(",").append(categories);
             String token = userManager.getToken();
-            AddArticleCallback callback = new AddArticleCallback(this, article);
+            AddArticleCallback callback = new AddArticleCallback(this, article, startId);
             Call call = ArticleApiHelper.getService()
                     .addArticle(new ArticleAddRequest(token, articleUrl, articleTitle, categories));
             call.enqueue(new ApiCallback<>(call, callback));
+        } else {
+            stopSelf(startId);
         }
         // If the process is killed, the system does not redeliver this intent.
         return START_NOT_STICKY;

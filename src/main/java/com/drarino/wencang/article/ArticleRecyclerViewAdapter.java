@@ -80,9 +80,15 @@ public final class ArticleRecyclerViewAdapter extends ArticleRecyclerViewAdapter
         if (articles == null || category != null) {
             scheduleRefresh();
         } else {
+            // An article not in the loaded list, such as a removed one saved again, reloads the
+            // list so that it shows in its place.
             for (Article article : articles) {
                 int index = this.articles.indexOf(article);
-                notifyItemChanged(index);
+                if (index == -1) {
+                    scheduleRefresh();
+                } else {
+                    notifyItemChanged(index);
+                }
             }
         }
     }

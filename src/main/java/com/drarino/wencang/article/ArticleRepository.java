@@ -53,9 +53,9 @@ public final class ArticleRepository {
 	static final WhereCondition removedCondition =
 			ArticleDao.Properties.SyncStatus.notEq("removed");
 
-	// for article table
+	// for article table: every status but "local"
 	private static final WhereCondition localCondition =
-			ArticleDao.Properties.SyncStatus.eq("local");
+			ArticleDao.Properties.SyncStatus.notEq("local");
 
 	public static final WhereCondition removedState =
 		ArticleDao.Properties.SyncStatus.eq("removed");
@@ -91,10 +91,10 @@ public final class ArticleRepository {
 		for (int i = 0; i < categories.size(); i++) {
 			String categoryName = categories.get(i).categoryId;
 			if (!TextUtils.isEmpty(categoryName)) {
-				nameBuilder.append(categoryName);
-				if (i != categories.size() - 1) {
+				if (nameBuilder.length() != 0) {
 					nameBuilder.append(",");
 				}
+				nameBuilder.append(categoryName);
 			}
 		}
 		return nameBuilder.toString();
@@ -440,7 +440,7 @@ public final class ArticleRepository {
 			.buildDelete()
 			.executeDeleteWithoutDetachingEntities();
 
-		int oldCount = article.categoryCount;
+		int oldCount = article.categoryCount == null ? 0 : article.categoryCount;
 		article.categoryCount = 0;
 		session.articleDao.update(article);
 

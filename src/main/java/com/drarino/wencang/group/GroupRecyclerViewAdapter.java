@@ -35,10 +35,14 @@ public final class GroupRecyclerViewAdapter extends GroupRecyclerViewAdapterBase
 
     @Override
     public final void onRemoved(List<Group> resultSet) {
-        // Removals are handled item by item instead of scheduling a full reload.
+        // Removals are handled item by item instead of scheduling a full reload. Groups that are
+        // not listed are ignored.
         for (Group g : resultSet) {
             int index = groups.indexOf(g);
-            notifyItemChanged(index);
+            if (index != -1) {
+                groups.remove(index);
+                notifyItemRemoved(index);
+            }
         }
     }
 

@@ -164,6 +164,13 @@ public abstract class GroupRecyclerViewAdapterBase extends RecyclerView.Adapter
                 GroupItemViewHolder listViewModel = (GroupItemViewHolder) holder;
                 listViewModel.notification.setVisibility(View.GONE);
                 listViewModel.description.setText(null);
+                if (holder instanceof GroupRecyclerViewAdapterBase$GroupListViewHolder) {
+                    GroupRecyclerViewAdapterBase$GroupListViewHolder gholder =
+                            (GroupRecyclerViewAdapterBase$GroupListViewHolder) holder;
+                    gholder.mUserInfoView.setText(null);
+                    gholder.mArticleInfoView.setText(null);
+                    gholder.mJoinButton.setVisibility(View.GONE);
+                }
             }
         }
         holder.root.setOnClickListener(this);

@@ -53,8 +53,8 @@ public final class GroupRepository {
             for (int i = 0; i < groups.size(); i++) {
                 String id = groups.get(i).groupId;
                 if (!TextUtils.isEmpty(id)) {
+                    if (stringBuffer.length() != 0) stringBuffer.append(",");
                     stringBuffer.append(id);
-                    if (i != groups.size() - 1) stringBuffer.append(",");
                 }
             }
             joinedId = stringBuffer.toString();
@@ -121,7 +121,7 @@ public final class GroupRepository {
 
     public final void notifyGroupsAdded(List<Group> groups) {
         for (GroupListUpdateListener listener : listeners) {
-            listener.onRemoved(groups);
+            listener.onAdded(groups);
         }
     }
 

@@ -20,7 +20,7 @@ final class DeleteResultCallback implements ListResultCallback {
 
     @Override
     public final void onResult(int resultCode, List list) {
-        Toast.makeText(parent.context, parent.context.getString(parent.isArticle ? R.string.delete_article_result : R.string.delete_category_result, list.size()), Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.context, parent.context.getString(parent.isArticle ? R.string.delete_article_result : R.string.delete_category_result, list != null ? list.size() : 0), Toast.LENGTH_SHORT).show();
         if (parent.callback != null) {
             parent.callback.onResult(resultCode, list);
         }

@@ -1,5 +1,7 @@
 package com.drarino.wencang.settings;
 
+import android.content.Context;
+
 import retrofit.Call;
 
 import de.greenrobot.event.EventBus;
@@ -17,10 +19,12 @@ import com.drarino.wencang.user.UserManager;
 final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
     final SettingsFragment fragment;
     final UserManager userManager;
+    final Context appContext;
 
     LogoutCallback(SettingsFragment fragment, UserManager userManager) {
         this.fragment = fragment;
         this.userManager = userManager;
+        this.appContext = fragment.getActivity().getApplicationContext();
     }
 
     @Override
@@ -31,11 +35,14 @@ final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
             this.fragment.progressDialog = null;
         }
         this.userManager.logout();
-        // Expects the fragment to still be attached to a SettingsActivity. Any other host fails
-        // the cast.
+        // The cache is cleared through the application, so it is cleared even when the fragment
+        // was detached during the request. Only an attached SettingsActivity is finished; any
+        // other host fails the cast.
         SettingsActivity activity = (SettingsActivity) this.fragment.getActivity();
-        CacheCleaner.clearCache(activity);
-        activity.finish();
+        CacheCleaner.clearCache(appContext);
+        if (activity != null) {
+            activity.finish();
+        }
         EventBus.getDefault().post(new UnusedMarker());
     }
 }

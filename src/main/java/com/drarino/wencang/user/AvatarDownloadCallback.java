@@ -35,8 +35,12 @@ final class AvatarDownloadCallback implements Callback {
         // Replaces whatever was in the file.
         if (!response.isSuccessful()) return;
         BufferedSink sink = Okio.buffer(Okio.sink(this.file));
-        sink.writeAll(response.body().source());
-        sink.close();
+        try {
+            sink.writeAll(response.body().source());
+        } finally {
+            sink.close();
+            response.body().close();
+        }
         manager.currentUser.avatarUrl = url;
         manager.daoSession.userDao.update(manager.currentUser);
         // The file is closed before EmptyHolder is posted, so anything reacting to the post sees

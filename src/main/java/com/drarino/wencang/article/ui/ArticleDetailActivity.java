@@ -133,8 +133,10 @@ public class ArticleDetailActivity extends TransitionActivity implements EditMod
             if (!TextUtils.isEmpty(aid)) {
                 fetchArticleDetail(aid);
             } else {
-                // Wait until the article is synced and has a server id
-                syncListener = new ArticleSyncListener(this);
+                // Wait until the article is synced and has a server id; one listener is kept
+                if (syncListener == null) {
+                    syncListener = new ArticleSyncListener(this);
+                }
                 articleRepository.addListener(syncListener);
             }
         }

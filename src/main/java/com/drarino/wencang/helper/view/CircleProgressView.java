@@ -95,7 +95,7 @@ public class CircleProgressView extends View {
             // The shared Paint is switched to FILL only for the cap dots and is set back to STROKE
             // below; the arcs in the next onDraw depend on that restore.
             progressPaint.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(width / 2, progressStrokeWidth / 2, progressStrokeWidth / 2,
+            canvas.drawCircle(width / 2, getPaddingTop() + progressStrokeWidth / 2, progressStrokeWidth / 2,
                     progressPaint);
             // This is the radius of the stroke's centre line, assuming equal left and right
             // padding. Example: width 100, padding 5, stroke 10 gives (100 - 10 - 10) / 2 = 40

@@ -25,11 +25,11 @@ public class ClickableDrawableEditText extends EditText {
     public boolean onTouchEvent(MotionEvent event) {
 
         // On finger up, a tap within the right compound drawable's width plus the drawable
-        // padding, measured back from getRight(), goes to the listener. Index 2 is the right
-        // drawable.
+        // padding, measured back from the view's right edge, goes to the listener. Index 2 is the
+        // right drawable.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             Drawable[] d = getCompoundDrawables();
-            if (d[2] != null && event.getRawX() >= getRight() - d[2].getBounds()
+            if (d[2] != null && event.getX() >= getWidth() - d[2].getBounds()
                     .width() - getCompoundDrawablePadding()) {
                 if (this.drawableClickListener != null) {
                     this.drawableClickListener.onToggle();

@@ -49,6 +49,7 @@ final class WeixinUserInfoCallback implements Callback {
             WeixinLoginActivity.deliverResult(activity, new WeixinLoginResult(1, nickName, uid, token, unionId, headIcon, null));
         } else {
             // Failed
+            response.body().close();
             WeixinLoginActivity.finishWithLoginError(activity, "Failed to fetch user info: " + response.message());
         }
     }
