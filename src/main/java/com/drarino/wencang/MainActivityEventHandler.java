@@ -19,21 +19,21 @@ public final class MainActivityEventHandler {
         this.activity = activity;
     }
 
-    public void onEvent(ReservedStubB reservedStubB) {
+    public void onEvent(ThemeChangedEvent event) {
         activity.recreate();
     }
 
     /**
      * Restarts the app: finishes this activity, then starts the launch intent for its own package.
      */
-    public void onEvent(UnusedMarker ignore) {
+    public void onEvent(LogoutEvent event) {
         activity.finish();
         Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
         activity.startActivity(intent);
     }
 
-    public void onEventMainThread(SingleValueHolder holder) {
-        MainActivity.pickUrl(activity, holder.value);
+    public void onEventMainThread(PickUrlEvent event) {
+        MainActivity.pickUrl(activity, event.value);
     }
 
     public void onEventMainThread(StringPair pair) {

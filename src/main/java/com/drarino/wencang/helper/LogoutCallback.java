@@ -3,7 +3,7 @@ package com.drarino.wencang.helper;
 import android.content.Context;
 
 import com.drarino.wencang.CacheCleaner;
-import com.drarino.wencang.UnusedMarker;
+import com.drarino.wencang.LogoutEvent;
 import com.drarino.wencang.network.ApiResponse;
 import com.drarino.wencang.network.ApiResponseCallback;
 import com.drarino.wencang.network.ResultCode;
@@ -33,6 +33,6 @@ final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
         Context appContext = this.context;
         session.logout();
         CacheCleaner.clearCache(appContext);
-        de.greenrobot.event.EventBus.getDefault().post(new UnusedMarker());
+        de.greenrobot.event.EventBus.getDefault().post(new LogoutEvent());
     }
 }

@@ -1,6 +1,6 @@
 package com.drarino.wencang.homepage;
 
-import com.drarino.wencang.EmptyHolder;
+import com.drarino.wencang.AvatarDownloadedEvent;
 
 public final class AvatarEventSubscriber {
     final PersonalPageProvider provider;
@@ -10,10 +10,10 @@ public final class AvatarEventSubscriber {
     }
 
     /**
-     * EventBus delivers this on the main thread, so views can be touched directly. Any EmptyHolder
+     * EventBus delivers this on the main thread, so views can be touched directly. Each
      * event reloads and redraws the avatar.
      */
-    public final void onEventMainThread(EmptyHolder event) {
+    public final void onEventMainThread(AvatarDownloadedEvent event) {
         provider.loadAvatar(provider.activity);
         provider.mHeaderImage.invalidate();
     }

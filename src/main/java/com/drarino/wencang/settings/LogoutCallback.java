@@ -7,7 +7,7 @@ import retrofit.Call;
 import de.greenrobot.event.EventBus;
 
 import com.drarino.wencang.CacheCleaner;
-import com.drarino.wencang.UnusedMarker;
+import com.drarino.wencang.LogoutEvent;
 import com.drarino.wencang.network.ApiResponse;
 import com.drarino.wencang.network.ApiResponseCallback;
 import com.drarino.wencang.network.ResultCode;
@@ -43,6 +43,6 @@ final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
         if (activity != null) {
             activity.finish();
         }
-        EventBus.getDefault().post(new UnusedMarker());
+        EventBus.getDefault().post(new LogoutEvent());
     }
 }

@@ -9,7 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import de.greenrobot.event.EventBus;
 
 import com.drarino.picker.R;
-import com.drarino.wencang.ReservedStubB;
+import com.drarino.wencang.ThemeChangedEvent;
 import com.drarino.wencang.WencangApplication;
 import com.drarino.wencang.helper.BaseDialog;
 import com.drarino.wencang.theme.ThemeAdapter;
@@ -36,7 +36,7 @@ public final class ThemeDialog extends BaseDialog implements DialogInterface.OnC
         // index into themes.
         if (which == -1) {
             this.store.putString("theme", this.themeAdapter.themes.get(this.themeAdapter.selectedPosition).name);
-            EventBus.getDefault().post(new ReservedStubB());
+            EventBus.getDefault().post(new ThemeChangedEvent());
         }
         dismiss();
     }

@@ -3,7 +3,7 @@ package com.drarino.wencang.user;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
-import com.drarino.wencang.EmptyHolder;
+import com.drarino.wencang.AvatarDownloadedEvent;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -43,8 +43,8 @@ final class AvatarDownloadCallback implements Callback {
         }
         manager.currentUser.avatarUrl = url;
         manager.daoSession.userDao.update(manager.currentUser);
-        // The file is closed before EmptyHolder is posted, so anything reacting to the post sees
+        // The file is closed before the event is posted, so anything reacting to the post sees
         // the finished write.
-        de.greenrobot.event.EventBus.getDefault().post(new EmptyHolder());
+        de.greenrobot.event.EventBus.getDefault().post(new AvatarDownloadedEvent());
     }
 }

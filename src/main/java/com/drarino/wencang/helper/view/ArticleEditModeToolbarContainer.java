@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.ResultCodes;
-import com.drarino.wencang.SingleValueHolder;
+import com.drarino.wencang.PickUrlEvent;
 import com.drarino.wencang.WencangApplication;
 import com.drarino.wencang.article.ArticleListener;
 import com.drarino.wencang.article.ArticleRepository;
@@ -232,7 +232,7 @@ public class ArticleEditModeToolbarContainer extends RelativeLayout implements P
 
     @OnClick(R.id.pick)
     void onPickArticle(View view) {
-        de.greenrobot.event.EventBus.getDefault().post(new SingleValueHolder(article.url));
+        de.greenrobot.event.EventBus.getDefault().post(new PickUrlEvent(article.url));
     }
 
     @OnClick(R.id.share_to_group)

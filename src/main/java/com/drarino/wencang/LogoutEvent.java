@@ -3,4 +3,4 @@ package com.drarino.wencang;
 /**
  * 仅用于 EventBus 事件.
  */
-public final class UnusedMarker {}
+public final class LogoutEvent {}

@@ -3,4 +3,4 @@ package com.drarino.wencang;
 /**
  * Declares no members, so an instance carries nothing but its type.
  */
-public final class EmptyHolder {}
+public final class AvatarDownloadedEvent {}

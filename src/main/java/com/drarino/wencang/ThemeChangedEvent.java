@@ -3,5 +3,5 @@ package com.drarino.wencang;
 /**
  * Empty final class with no fields or methods.
  */
-public final class ReservedStubB {
+public final class ThemeChangedEvent {
 }
