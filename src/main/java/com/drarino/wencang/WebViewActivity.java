@@ -68,12 +68,12 @@ public class WebViewActivity extends TransitionActivity {
         this.mContentWebView.loadUrl(this.url);
     }
 
-    @OnClick({2131624079})
+    @OnClick(R.id.back)
     void onBack(View root) {
         finish();
     }
 
-    @OnClick({2131624025})
+    @OnClick(R.id.title)
     void onTitle(View root) {
         // Both are reset because the scroll offset may sit on either the WebView or its wrapper.
         this.mContentWebView.scrollTo(0, 0);
