@@ -27,7 +27,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     /**
      * True on API 21 (Lollipop) and later.
      */
-    private static boolean onTabUnselected() {
+    private static boolean isLollipopOrLater() {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     public boolean applyTranslucentStatus() {
         boolean result = false;
 
-        if (onTabUnselected() && translucentStatus) {
+        if (isLollipopOrLater() && translucentStatus) {
             result = true;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -222,7 +222,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         }
 
         // A color of 0 leaves the status bar untouched.
-        if (onTabUnselected() && statusColor != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (isLollipopOrLater() && statusColor != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(statusColor);
         }
 

@@ -50,7 +50,7 @@ final class ErrorAwareWebViewClient extends WebViewClient {
                         WebViewActivity.showErrorPage(this.activity, null);
                         break;
                 }
-                this.activity.onTabUnselected();
+                this.activity.hideProgressBar();
             }
         }
     }
@@ -59,7 +59,7 @@ final class ErrorAwareWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         Object[] logArgs = new Object[]{url};
-        this.activity.onTabUnselected();
+        this.activity.hideProgressBar();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity {
         LifecycleEventBus.register(new MainActivityEventHandler(this), ActivityLifecycleEvent.MainActivityDestroy);
 
         // The clipboard is checked both on create and on every resume.
-        onTabUnselected();
+        offerClipboardUrl();
     }
 
     @Override protected void onDestroy() {
@@ -209,13 +209,13 @@ public class MainActivity extends BaseActivity {
     @Override protected void onResume() {
         super.onResume();
         mMainViewRoot.postDelayed(new BackgroundClearTaskRunner(this), getResources().getInteger(R.integer.activity_aniamtion_duration) + 10);
-        onTabUnselected();
+        offerClipboardUrl();
     }
 
     final Runnable deferredTask = new ShowAddUrlTask(this);
 
     // Offers to save a new url found in the clipboard.
-    private void onTabUnselected() {
+    private void offerClipboardUrl() {
         ClipboardManager manager = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
         ClipData data = manager.getPrimaryClip();
         if (data != null) {

@@ -83,13 +83,13 @@ public class PickActivity extends BaseActivity {
             intent.putExtra("invoke_by_pick", true);
             startActivityForResult(intent, 1);
         } else {
-            onTabUnselected();
+            handleSharedUrl();
         }
     }
 
     ArticleRepository articleRepository;
 
-    private void onTabUnselected() {
+    private void handleSharedUrl() {
         Intent intent = getIntent();
         intent.getExtras();
 
@@ -143,7 +143,7 @@ public class PickActivity extends BaseActivity {
         if (requestCode != 1 || resultCode != RESULT_OK || !userSession.isLoggedIn()) {
             finish();
         } else {
-            onTabUnselected();
+            handleSharedUrl();
         }
     }
 

@@ -34,7 +34,7 @@ public class WebViewActivity extends TransitionActivity {
 
     // Loads the bundled error page, passing the message as a query parameter when present.
     static void showErrorPage(WebViewActivity activity, String errorMessage) {
-        activity.onTabUnselected();
+        activity.hideProgressBar();
         Uri uri = Uri.parse("file:///android_asset/error.html");
         // A null or empty message loads the bare page. Otherwise Uri.Builder encodes the message
         // into errMsg.
@@ -42,7 +42,7 @@ public class WebViewActivity extends TransitionActivity {
         activity.mContentWebView.loadUrl(errorUri.toString());
     }
 
-    public final void onTabUnselected() {
+    public final void hideProgressBar() {
         // 8 is View.GONE.
         this.mProgressBar.setVisibility(8);
     }

@@ -29,7 +29,7 @@ public class UserGuideActivity extends TransitionActivity implements SplashListe
      * Called from the finish page's button once the guide-shown flag is stored.
      */
     @Override
-	public final void onTabUnselected() {
+	public final void onGuideFinished() {
 		finish();
 	}
 	

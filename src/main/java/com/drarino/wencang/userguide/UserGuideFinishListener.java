@@ -5,6 +5,6 @@ package com.drarino.wencang.userguide;
  */
 interface UserGuideFinishListener {
 
-    void onTabUnselected();
+    void onGuideFinished();
 
 }

@@ -70,7 +70,7 @@ public final class UserGuidePageAdapter extends TabPagerAdapter {
     		// The flag is stored before notifying, so it is saved even when no listener is set.
     		settings.putBoolean("user_guide_shown", true);
 			if (finishListener != null) {
-				finishListener.onTabUnselected();
+				finishListener.onGuideFinished();
 			}
 		}
     }
