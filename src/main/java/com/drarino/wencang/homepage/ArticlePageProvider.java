@@ -179,7 +179,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
         View view = inflater.inflate(R.layout.article_page_layout, container, false);
         // Must run before any @Bind field is used below.
         ButterKnife.bind(this, view);
-        this.pageObserver = new RefreshListener(this);
+        this.pageObserver = new ArticleLoadListener(this);
         // Paired with unregisterObserver in onViewDetached.
         this.dataManager.registerObserver(this.pageObserver);
         this.listView = (HasEmptyViewRecyclerView) this.mPullToRefreshRecyclerView.getRefreshableView();

@@ -76,7 +76,7 @@ public class GroupPageProvider extends TabItemBase {
     public final View createView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.group_page_layout, container, false);
         ButterKnife.bind(this, view);
-        this.dataListener = new RefreshListener2(this);
+        this.dataListener = new GroupLoadListener(this);
         this.dataManager.registerObserver(this.dataListener);
         this.listView = (HasEmptyViewRecyclerView) this.mPullToRefreshRecyclerView.getRefreshableView();
         // Set up once here, unlike the article page, which swaps decorations per mode.

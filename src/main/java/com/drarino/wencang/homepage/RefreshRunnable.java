@@ -1,13 +1,13 @@
 package com.drarino.wencang.homepage;
 
 /**
- * Deferred call to updateEmptyView, queued by RefreshListener after the first data change.
+ * Deferred call to updateEmptyView, queued by ArticleLoadListener after the first data change.
  */
 final class RefreshRunnable implements Runnable {
-    final RefreshListener listener;
+    final ArticleLoadListener listener;
 
-    RefreshRunnable(RefreshListener refreshListener) {
-        this.listener = refreshListener;
+    RefreshRunnable(ArticleLoadListener listener) {
+        this.listener = listener;
     }
 
     @Override

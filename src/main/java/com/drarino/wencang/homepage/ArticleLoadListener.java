@@ -2,16 +2,16 @@ package com.drarino.wencang.homepage;
 
 import com.drarino.wencang.data.DataChangeListener;
 
-final class RefreshListener extends DataChangeListener {
+final class ArticleLoadListener extends DataChangeListener {
     final ArticlePageProvider provider;
 
-    RefreshListener(ArticlePageProvider articlePageProvider) {
+    ArticleLoadListener(ArticlePageProvider articlePageProvider) {
         super();
         this.provider = articlePageProvider;
     }
 
     /**
-     * b() on the list runs on every data change. The remaining steps run only while
+     * onRefreshComplete() runs on every data change. The remaining steps run only while
      * articlePageLoaded is false.
      */
     @Override
