@@ -5,7 +5,7 @@ import com.drarino.wencang.category.model.Category;
 import java.util.List;
 
 /**
- * Drops the result code, so only the category list reaches access$500.
+ * Drops the result code, so only the category list reaches updateCategories.
  */
 final class PickCategoryListCallback implements ListResultCallback<Category> {
     final PickActivity activity;

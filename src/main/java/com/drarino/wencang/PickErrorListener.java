@@ -3,7 +3,7 @@ package com.drarino.wencang;
 import com.drarino.wencang.util.ErrorMessageListener;
 
 /**
- * Passes each error message to PickActivity through access$400.
+ * Passes each error message to PickActivity.applyTitle.
  */
 final class PickErrorListener implements ErrorMessageListener {
     final PickActivity activity;

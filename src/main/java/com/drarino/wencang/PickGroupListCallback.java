@@ -5,7 +5,7 @@ import com.drarino.wencang.group.model.Group;
 import java.util.List;
 
 /**
- * Drops the result code and passes the group list to access$600.
+ * Drops the result code and passes the group list to updateGroups.
  */
 final class PickGroupListCallback implements ListResultCallback<Group> {
     final PickActivity activity;

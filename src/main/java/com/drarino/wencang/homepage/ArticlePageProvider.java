@@ -58,7 +58,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
     TextView mTitleView;
     private View anchorView;
     /**
-     * Each call to a() on these factories supplies the adapter for a mode switch.
+     * Each call to get() on these factories supplies the adapter for a mode switch.
      */
     private final dagger.Lazy<ArticleRecyclerViewAdapter> articleAdapterFactory;
     private final dagger.Lazy<CategoryAdapter> categoryAdapterFactory;
@@ -96,7 +96,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
             if (this.showArticles) {
                 layoutManager = new LinearLayoutManager(this.context);
                 this.adapter = this.articleAdapterFactory.get();
-                // The divider decoration goes to a() for articles and to b() for categories.
+                // The divider decoration is added for articles and removed for categories.
                 this.listView.addItemDecoration(this.itemDecoration);
             } else {
                 layoutManager = new GridLayoutManager(this.context, 3);

@@ -12,7 +12,7 @@ final class PullToRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
 
     /**
-     * A Steppable adapter that can step satisfies the request locally, and only b() is called. Any
+     * A Steppable adapter that can step satisfies the request locally and only ends the refresh. Any
      * other adapter, or a failed step, loads more from dataManager.
      */
     @Override

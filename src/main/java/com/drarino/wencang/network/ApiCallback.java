@@ -25,7 +25,7 @@ public final class ApiCallback<T extends ApiResponse> implements Callback<T> {
 	@Override
 	public final void onFailure(Throwable e) {
 		ResultCode result = ResultCode.UnknownError;
-		// An IOException is reported as NetworkFails even when its cause is of type x.
+		// An IOException is reported as NetworkFails even when its cause is a JsonParseException.
 		if (e instanceof IOException) {
 			result = ResultCode.NetworkFails;
 		} else if (e instanceof JsonParseException || e.getCause() instanceof JsonParseException) {
