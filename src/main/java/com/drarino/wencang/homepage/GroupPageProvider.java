@@ -48,15 +48,15 @@ public class GroupPageProvider extends TabItemBase {
     }
 
     /**
-     * Scrolls back and passes false to mToolbarContainer.a, where onReselected passes true.
+     * Scrolls back and expands the toolbar without animation; onReselected animates it.
      */
     static void resetToTop(GroupPageProvider provider) {
         provider.setToolbarExpanded(false);
     }
 
-    private void setToolbarExpanded(boolean expanded) {
+    private void setToolbarExpanded(boolean animate) {
         this.listView.scrollToPosition(0);
-        this.mToolbarContainer.setExpanded(true, expanded);
+        this.mToolbarContainer.setExpanded(true, animate);
     }
 
     /**
