@@ -212,7 +212,7 @@ public class MainActivity extends BaseActivity {
         offerClipboardUrl();
     }
 
-    final Runnable deferredTask = new ShowAddUrlTask(this);
+    final Runnable deferredTask = new HideTipTask(this);
 
     // Offers to save a new url found in the clipboard.
     private void offerClipboardUrl() {

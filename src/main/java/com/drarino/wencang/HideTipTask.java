@@ -1,9 +1,9 @@
 package com.drarino.wencang;
 
-final class ShowAddUrlTask implements Runnable {
+final class HideTipTask implements Runnable {
     final MainActivity activity;
 
-    ShowAddUrlTask(MainActivity activity) {
+    HideTipTask(MainActivity activity) {
         this.activity = activity;
     }
 
