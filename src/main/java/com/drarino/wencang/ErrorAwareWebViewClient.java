@@ -41,9 +41,9 @@ final class ErrorAwareWebViewClient extends WebViewClient {
                     // These are the WebViewClient codes ERROR_IO, ERROR_CONNECT and
                     // ERROR_HOST_LOOKUP. They get the network error text, while other codes show
                     // the bare page.
-                    case -7:
-                    case -6:
-                    case -2:
+                    case WebViewClient.ERROR_IO:
+                    case WebViewClient.ERROR_CONNECT:
+                    case WebViewClient.ERROR_HOST_LOOKUP:
                         WebViewActivity.showErrorPage(this.activity, this.activity.getResources().getString(R.string.network_error));
                         break;
                     default:
@@ -109,7 +109,7 @@ final class ErrorAwareWebViewClient extends WebViewClient {
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
                 // Type 0 is HitTestResult.UNKNOWN_TYPE. Navigation with no hit target, such as a
                 // redirect, stays in the WebView.
-                noHitTarget = hitTestResult == null || hitTestResult.getType() == 0;
+                noHitTarget = hitTestResult == null || hitTestResult.getType() == WebView.HitTestResult.UNKNOWN_TYPE;
             } else {
                 // A null view counts as having a hit target, so the URL is tried externally.
                 noHitTarget = false;

@@ -43,8 +43,7 @@ public class WebViewActivity extends TransitionActivity {
     }
 
     public final void hideProgressBar() {
-        // 8 is View.GONE.
-        this.mProgressBar.setVisibility(8);
+        this.mProgressBar.setVisibility(View.GONE);
     }
 
     @Override
