@@ -30,7 +30,6 @@ final class ErrorAwareWebViewClient extends WebViewClient {
 
     // Shows the error page only when the failing request is the page currently loaded in the main frame.
     private void reportError(WebView view, boolean isOnMainFrame, int errorCode, String description, String url) {
-        Object[] logArgs = new Object[]{view, Integer.valueOf(errorCode), description, url};
         if (isOnMainFrame) {
             WebView webView = this.view;
             String originalUrl = webView.getOriginalUrl();
@@ -58,7 +57,6 @@ final class ErrorAwareWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        Object[] logArgs = new Object[]{url};
         this.activity.hideProgressBar();
     }
 
@@ -69,7 +67,6 @@ final class ErrorAwareWebViewClient extends WebViewClient {
         // main-frame errors. The version check stops a double report. Older APIs report only
         // main-frame errors, hence true.
         if (Build.VERSION.SDK_INT < 23) {
-            Object[] logArgs = new Object[]{Integer.valueOf(errorCode), description, failingUrl};
             this.reportError(view, true, errorCode, description, failingUrl);
         }
     }
@@ -78,7 +75,6 @@ final class ErrorAwareWebViewClient extends WebViewClient {
     @TargetApi(value = 23)
     public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         super.onReceivedError(view, request, error);
-        Object[] logArgs = new Object[]{request, error};
         // Subresource failures pass false, so they never replace the page.
         this.reportError(view, request.isForMainFrame(), error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
     }

@@ -78,7 +78,6 @@ public class MainActivity extends BaseActivity {
      * and is persisted by articleSyncer.save() in onPause.
      */
     static void openArticle(MainActivity activity, Article article, ArticleMode origin) {
-        Object[] args = {article.url, article.previewUrl, article.id};
         Intent intent = new Intent(activity, ArticleDetailActivity.class);
         intent.putExtra("origin_url", article.url);
         intent.putExtra("preview_url", article.previewUrl);

@@ -123,7 +123,6 @@ public class PickActivity extends BaseActivity {
         } else if (sourceUrl != null) {
             String url = sourceUrl;
             final PickErrorListener errListener = new PickErrorListener(this);
-            Object[] args = {url, errListener};
             // ask the title service for the page title
             Uri.Builder builder = Uri.parse(System.getProperty("wencang.server", "http://titles.example/") + "search").buildUpon();
             // appendPath encodes the whole url as one segment, so its slashes are escaped.

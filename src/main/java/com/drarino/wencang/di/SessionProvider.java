@@ -34,8 +34,7 @@ public final class SessionProvider implements Factory<WencangDaoSession> {
      */
     @Override public WencangDaoSession get() {
         WencangDaoMaster daoMaster = databaseProvider.get();
-        WencangDaoSession appComponentImpl = daoMaster.newSession(IdentityScopeType.Session);
-        return appComponentImpl;
+        return daoMaster.newSession(IdentityScopeType.Session);
     }
 
 

@@ -25,7 +25,6 @@ public final class HomePagerAdapter extends TabPagerAdapter {
         this.articlePageProvider = articlePageProvider;
         this.groupPageProvider = groupPageProvider;
         this.personalPageProvider = personalPageProvider;
-        Object[] providers = {this.articlePageProvider, this.groupPageProvider, this.personalPageProvider};
         // The three pages are built here; their views are made when the pager shows them.
         addTab(0, this.articlePageProvider.get());
         addTab(1, this.groupPageProvider.get());

@@ -19,7 +19,6 @@ final class PersonalDataListener implements ListResultCallback<Void> {
     @Override public void onResult(int code, List<Void> data) {
         if (code == ResultCodes.SUCCESS) {
             provider.bindUserStats();
-            Object[] counts = {provider.collectedCount, provider.likedCount, provider.sharedCount, provider.helpedCount};
         }
     }
 }

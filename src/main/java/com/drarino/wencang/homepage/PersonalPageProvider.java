@@ -128,7 +128,6 @@ public class PersonalPageProvider extends TabItemBase implements AppBarLayout.On
         this.activity = (MainActivity) context;
         this.pagerAdapter = adapter;
         this.user = user;
-        Object[] args = {activity, adapter, user};
     }
 
 
@@ -201,7 +200,7 @@ public class PersonalPageProvider extends TabItemBase implements AppBarLayout.On
      */
     @Override
     public final void onOffsetChanged(AppBarLayout unused, int verticalOffset) {
-        if (!this.sizesInitialized && !this.sizesInitialized && ViewCompat.isLaidOut(mToolbarContainer)) {
+        if (!this.sizesInitialized && ViewCompat.isLaidOut(mToolbarContainer)) {
             this.headerIconScale = this.mHeaderIconSizeCollapsed * 1.0f / this.mHeaderIconSizeExpanded;
             this.sizesInitialized = true;
             // Vertically centres the title container in the collapsed header, e.g. (56 - 24) / 2 =
