@@ -41,7 +41,7 @@ public final class MainActivityEventHandler {
     }
 
     public void onEventMainThread(ArticleDetailDependencies dependencies) {
-        MainActivity.openArticle(activity, dependencies.article, dependencies.helper);
+        MainActivity.openArticle(activity, dependencies.article, dependencies.mode);
     }
 
     public void onEventMainThread(CategoryWrapper wrapper) {

@@ -8,10 +8,10 @@ import com.drarino.wencang.article.model.Article;
 public final class ArticleDetailDependencies {
 
 	public final Article article;
-	public final ArticleMode helper;
+	public final ArticleMode mode;
 	
-	public ArticleDetailDependencies(Article article, ArticleMode helper) {
+	public ArticleDetailDependencies(Article article, ArticleMode mode) {
 		this.article = article;
-		this.helper = helper;
+		this.mode = mode;
 	}
 }
