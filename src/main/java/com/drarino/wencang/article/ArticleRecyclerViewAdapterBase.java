@@ -144,17 +144,17 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
      * true scans from the first item, false from the last. Returns the first non-empty marker met,
      * or null if there is none.
      */
-    public final String findFirstTitle(boolean firstOrLast) {
-        String firstTitle = null;
+    public final String findFirstArticleId(boolean fromFirst) {
+        String articleId = null;
         for (int i = 0, count = getItemCount(); i < count; i++) {
-            int pos = firstOrLast ? i : (count - 1 - i);
+            int pos = fromFirst ? i : (count - 1 - i);
             Article article = getItem(pos);
             if (null != article && !TextUtils.isEmpty(article.articleId)) {
-                firstTitle = article.articleId;
+                articleId = article.articleId;
                 break;
             }
         }
-        return firstTitle;
+        return articleId;
     }
 
     // Binds the article at the position to the holder

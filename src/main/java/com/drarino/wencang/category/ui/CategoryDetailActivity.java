@@ -58,7 +58,7 @@ public class CategoryDetailActivity extends ListActivity {
         } else {
             // Refresh sends the boundary id in the last id slot and loading more uses the first.
             // The other slot stays null.
-            String startId = articleAdapter.findFirstTitle(false);
+            String startId = articleAdapter.findFirstArticleId(false);
             articleManager.requestCategoryArticles(category.categoryId, null, startId, createRefreshCallback());
         }
     }
@@ -76,7 +76,7 @@ public class CategoryDetailActivity extends ListActivity {
         } else if (categoryManager.isNoCategory(category)) {
             articleManager.pullArticleList(true, createRefreshCallback());
         } else {
-            String endId = articleAdapter.findFirstTitle(true);
+            String endId = articleAdapter.findFirstArticleId(true);
             articleManager.requestCategoryArticles(category.categoryId, endId, null, createRefreshCallback());
         }
     }
