@@ -83,7 +83,7 @@ public class AddArticleService extends Service {
         Article article = articleStore.findArticleByKey(this.articleUrl);
         if (article != null) {
             // The request carries the stored article's category names, joined into one string.
-            String categories = ArticleRepository.joinCategoryNames(articleStore.loadCategories(article));
+            String categories = ArticleRepository.joinCategoryIds(articleStore.loadCategories(article));
             new StringBuilder("post add article request:").append(this.articleUrl).append(",").append(categories);
             String token = userManager.getToken();
             AddArticleCallback callback = new AddArticleCallback(this, article, startId);

@@ -81,7 +81,7 @@ public final class ArticleRepository {
 	 * Joins the categoryId of each category with commas and skips empty ids. A null or empty list
 	 * gives "". For example, ids "a" and "b" give "a,b".
 	 */
-	public static String joinCategoryNames(List<Category> categories) {
+	public static String joinCategoryIds(List<Category> categories) {
 		String categoriesStr = "";
 		if (categories == null || categories.size() == 0) {
 			return categoriesStr;
@@ -509,7 +509,7 @@ public final class ArticleRepository {
 			final List<ArticleSaveItem> items = new ArrayList<>(todo.size());
 			for (Article item : todo) {
 				List<Category> categories = loadCategories(item);
-				String categoryNames = joinCategoryNames(categories);
+				String categoryNames = joinCategoryIds(categories);
 
 				items.add(new ArticleSaveItem(item.url, item.title, categoryNames));
 			}
@@ -546,7 +546,7 @@ public final class ArticleRepository {
 			// The categories are read again from the database, so the request carries both old and
 			// new links.
 			List<Category> dbCategories = loadCategories(article);
-			String categoryNames = joinCategoryNames(dbCategories);
+			String categoryNames = joinCategoryIds(dbCategories);
 
 			Object[] trace = new Object[] {
 				article.articleId,
