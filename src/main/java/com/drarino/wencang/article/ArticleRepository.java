@@ -54,7 +54,7 @@ public final class ArticleRepository {
 			ArticleDao.Properties.SyncStatus.notEq("removed");
 
 	// for article table: every status but "local"
-	private static final WhereCondition localCondition =
+	private static final WhereCondition nonLocalCondition =
 			ArticleDao.Properties.SyncStatus.notEq("local");
 
 	public static final WhereCondition removedState =
@@ -310,7 +310,7 @@ public final class ArticleRepository {
 
 	public final List<Article> loadNonLocalArticles() {
 		return daoSession.articleDao.queryBuilder()
-			.where(localCondition)
+			.where(nonLocalCondition)
 			.orderDesc(ALL_ARTICLES_ORDER)
 			.list();
 	}
@@ -571,9 +571,9 @@ public final class ArticleRepository {
 	 *
 	 * @param url         文章url
 	 * @param title       文章标题
-	 * @param joinedNames 已选的组
+	 * @param groupIds    已选的组
 	 */
-	public final void addArticleFromUrl(String url, String title, String joinedNames) {
+	public final void addArticleFromUrl(String url, String title, String groupIds) {
 		// The title extra is left out when it is empty. The url and group ids are always put, even
 		// when null.
 		Intent intent = new Intent(context, AddArticleService.class);
@@ -581,7 +581,7 @@ public final class ArticleRepository {
 		if (!TextUtils.isEmpty(title)) {
 			intent.putExtra("extra_title", title);
 		}
-		intent.putExtra("extra_group_ids", joinedNames);
+		intent.putExtra("extra_group_ids", groupIds);
 		context.startService(intent);
 	}
 
@@ -596,9 +596,9 @@ public final class ArticleRepository {
 
 		String token = userManager.getToken();
 		ApiResponseCallback<ArticleListResponse> adapter = new CategoryArticleCallback(this, category, callback);
-		Call<ArticleListResponse> readLaterArticles = CategoryApiProvider.getApi()
+		Call<ArticleListResponse> request = CategoryApiProvider.getApi()
 			.requestCategoryArticleList(new CategoryArticleListRequest(token, category, preId, nextId));
-		readLaterArticles.enqueue(new ApiCallback<ArticleListResponse>(readLaterArticles, adapter));
+		request.enqueue(new ApiCallback<ArticleListResponse>(request, adapter));
 
 	}
 
