@@ -11,30 +11,26 @@ import javax.inject.Provider;
 public final class ArticleVisitedHistoryRecyclerViewAdapterFactory implements Factory<ArticleVisitedHistoryRecyclerViewAdapter> {
   private final MembersInjector<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector;
 
-  /**
-   * Despite its name, this supplies the ArticleRepository, which is the first constructor
-   * argument. dataProvider supplies the second.
-   */
-  private final Provider<ArticleRepository> contextProvider;
+  private final Provider<ArticleRepository> repositoryProvider;
 
   private final Provider<RecentlyVisitedArticles> dataProvider;
 
   private ArticleVisitedHistoryRecyclerViewAdapterFactory(
       MembersInjector<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector,
-      Provider<ArticleRepository> contextProvider,
+      Provider<ArticleRepository> repositoryProvider,
       Provider<RecentlyVisitedArticles> dataProvider) {
     // Checked only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert contextProvider != null;
-    this.contextProvider = contextProvider;
+    assert repositoryProvider != null;
+    this.repositoryProvider = repositoryProvider;
     assert dataProvider != null;
     this.dataProvider = dataProvider;
   }
 
   @Override
   public final ArticleVisitedHistoryRecyclerViewAdapter get() {
-    ArticleVisitedHistoryRecyclerViewAdapter instance = new ArticleVisitedHistoryRecyclerViewAdapter(contextProvider.get(), dataProvider.get()
+    ArticleVisitedHistoryRecyclerViewAdapter instance = new ArticleVisitedHistoryRecyclerViewAdapter(repositoryProvider.get(), dataProvider.get()
     );
     // Injection runs after construction, so the constructor arguments are already in place.
     membersInjector.injectMembers(instance);
@@ -43,8 +39,8 @@ public final class ArticleVisitedHistoryRecyclerViewAdapterFactory implements Fa
 
   public static Factory<ArticleVisitedHistoryRecyclerViewAdapter> create(
       MembersInjector<ArticleVisitedHistoryRecyclerViewAdapter> membersInjector,
-      Provider<ArticleRepository> contextProvider,
+      Provider<ArticleRepository> repositoryProvider,
       Provider<RecentlyVisitedArticles> dataProvider) {
-    return new ArticleVisitedHistoryRecyclerViewAdapterFactory(membersInjector, contextProvider, dataProvider);
+    return new ArticleVisitedHistoryRecyclerViewAdapterFactory(membersInjector, repositoryProvider, dataProvider);
   }
 }
