@@ -24,10 +24,10 @@ public class ArticleRecyclerViewAdapterBase$SearchViewHolder extends ArticleBase
     @Override
     protected final void bindItem(Article result) {
         super.bindItem(result);
-        String songTitleText = result.getSummary();
+        String summary = result.getSummary();
         // An empty summary hides the view, but it is still passed to bindText, which is
         // overridable.
-        mContentView.setVisibility(TextUtils.isEmpty(songTitleText) ? View.GONE : View.VISIBLE);
-        adapter.bindText(mContentView, songTitleText);
+        mContentView.setVisibility(TextUtils.isEmpty(summary) ? View.GONE : View.VISIBLE);
+        adapter.bindText(mContentView, summary);
     }
 }
