@@ -35,13 +35,13 @@ import java.io.File;
 public class ShareDialog extends BaseDialog {
     private final String description;
     private final String imagePath;
-    private final String title2;
+    private final String articleTitle;
     private final String url;
 
     public ShareDialog(Context context, String url, String title, String description, String imagePath) {
         super(context);
         this.url = url;
-        this.title2 = title;
+        this.articleTitle = title;
         this.description = description;
         this.imagePath = imagePath;
     }
@@ -58,7 +58,7 @@ public class ShareDialog extends BaseDialog {
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = this.url;
             WXMediaMessage message = new WXMediaMessage(webpageObject);
-            message.title = this.title2;
+            message.title = this.articleTitle;
             // The title is always set; the description only when it is not empty.
             if (!TextUtils.isEmpty(this.description)) {
                 message.description = this.description;
