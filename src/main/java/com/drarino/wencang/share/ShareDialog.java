@@ -53,7 +53,7 @@ public class ShareDialog extends BaseDialog {
     private void shareToWeixin(boolean toTimeline) {
         IWXAPI wxApi = WXAPIFactory.createWXAPI(getContext(), "WECHAT_APP_ID", false);
         if (!wxApi.isWXAppInstalled()) {
-            Toast.makeText(getContext(), R.string.app_not_installed, 0).show();
+            Toast.makeText(getContext(), R.string.app_not_installed, Toast.LENGTH_SHORT).show();
         } else {
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = this.url;
@@ -161,7 +161,7 @@ public class ShareDialog extends BaseDialog {
             dismiss();
             return;
         }
-        Toast.makeText(getContext(), R.string.app_not_installed, 0).show();
+        Toast.makeText(getContext(), R.string.app_not_installed, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.share_to_weixin})
