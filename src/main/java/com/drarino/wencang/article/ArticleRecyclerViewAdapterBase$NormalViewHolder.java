@@ -65,7 +65,7 @@ public class ArticleRecyclerViewAdapterBase$NormalViewHolder extends ArticleBase
         mPicView.setVisibility(View.GONE);
         String picUrl = article.pictureUrl;
         if (!TextUtils.isEmpty(picUrl)) {
-            ImageLoader.getInstance().displayImage(picUrl, mPicView, new PicVisibilityListener2(this));
+            ImageLoader.getInstance().displayImage(picUrl, mPicView, new NormalPicVisibilityListener(this));
         }
     }
 }

@@ -7,13 +7,13 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Toggles the holder's picture view: a() hides it, and a(Bitmap) shows it once an image has
- * loaded.
+ * Toggles the holder's picture view: onLoadingFailed hides it, and onLoadingComplete shows it
+ * once an image has loaded.
  */
-final class PicVisibilityListener2 extends SimpleImageLoadingListener {
+final class NormalPicVisibilityListener extends SimpleImageLoadingListener {
     final ArticleRecyclerViewAdapterBase$NormalViewHolder holder;
 
-    PicVisibilityListener2(ArticleRecyclerViewAdapterBase$NormalViewHolder holder) {
+    NormalPicVisibilityListener(ArticleRecyclerViewAdapterBase$NormalViewHolder holder) {
         this.holder = holder;
     }
 
