@@ -26,13 +26,13 @@ import retrofit.Call;
 final class CategoryArticleCallback implements ApiResponseCallback<ArticleListResponse> {
 
 	final ArticleRepository repository;
-	final String categoryName;
+	final String categoryId;
 	final ListResultCallback callback;
 
-	CategoryArticleCallback(ArticleRepository repository, String categoryName, ListResultCallback callback) {
+	CategoryArticleCallback(ArticleRepository repository, String categoryId, ListResultCallback callback) {
 		super();
 		this.repository = repository;
-		this.categoryName = categoryName;
+		this.categoryId = categoryId;
 		this.callback = callback;
 	}
 
@@ -40,7 +40,7 @@ final class CategoryArticleCallback implements ApiResponseCallback<ArticleListRe
 	public final void onResult(Call<ArticleListResponse> call, ResultCode code, ArticleListResponse response) {
 		boolean success = (code == ResultCode.Success) && (response.errorCode == 0);
 		Object[] trace = new Object[] {
-				categoryName,
+				categoryId,
 				code,
 				response != null ? response.errorCode + "," + response.errorMessage : ""
 		};
