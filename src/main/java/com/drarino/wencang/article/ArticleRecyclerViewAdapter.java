@@ -37,7 +37,7 @@ public final class ArticleRecyclerViewAdapter extends ArticleRecyclerViewAdapter
     }
 
     @Override
-    protected final boolean usesCache() {
+    protected final boolean loadsInSteps() {
         return true;
     }
 

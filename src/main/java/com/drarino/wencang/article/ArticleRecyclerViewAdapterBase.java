@@ -38,7 +38,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
     public int layoutMode = ViewMode.DEFAULT;
     public final SelectionManager<Article> selection = new SelectionManager<>();
     /**
-     * The step size is 20. The limit is set in the constructor from usesCache.
+     * The limit starts at 20 and each step adds 10. It is set in the constructor from loadsInSteps.
      */
     protected final StepCounter loadState = new StepCounter(20);
 
@@ -46,7 +46,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
      * This is called from the base constructor before subclass fields are initialised, so an
      * override must not rely on its own instance fields.
      */
-    protected boolean usesCache() {
+    protected boolean loadsInSteps() {
         return false;
     }
 
@@ -59,10 +59,10 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
         Object[] logArgs = {categoryStore, this.articleStore, this.context, this.inflater};
         // Loading is limited to steps only when the subclass asks for it
         StepCounter counter = this.loadState;
-        boolean useCache = usesCache();
+        boolean inSteps = loadsInSteps();
         // A limited counter starts with a limit of one step (20); -1 means no limit.
-        if (useCache != counter.isActive()) {
-            counter.value = useCache ? counter.maxValue : -1;
+        if (inSteps != counter.isActive()) {
+            counter.value = inSteps ? counter.maxValue : -1;
         }
         // reload runs inside the base constructor, so fields a subclass sets in its own
         // constructor are still unset when it runs.
