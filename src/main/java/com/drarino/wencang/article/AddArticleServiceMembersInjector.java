@@ -43,8 +43,7 @@ public final class AddArticleServiceMembersInjector implements MembersInjector<A
   }
 
   @Override
-  public final void injectMembers(AddArticleService o) {
-    AddArticleService instance = (AddArticleService) o;
+  public final void injectMembers(AddArticleService instance) {
     // A null target fails at once, before any provider is asked.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -9,8 +9,7 @@ import dagger.MembersInjector;
 
 public final class ArticleHistoryManagerMembersInjector implements MembersInjector<RecentlyVisitedArticles> {
     @Override
-    public final void injectMembers(RecentlyVisitedArticles o) {
-      RecentlyVisitedArticles instance = (RecentlyVisitedArticles) o;
+    public final void injectMembers(RecentlyVisitedArticles instance) {
       if (instance == null) {
         throw new NullPointerException("Cannot inject members into a null reference");
       }

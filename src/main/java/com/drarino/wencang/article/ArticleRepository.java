@@ -127,7 +127,7 @@ public final class ArticleRepository {
 						connection.idOfCategory = item == null ? null : item.id;
 						connection.categoryResolvedKey = connection.idOfCategory;
 					}
-					((AbstractDao) session.getDao(connection.getClass())).insert((Object) connection);
+					((AbstractDao) session.getDao(connection.getClass())).insert(connection);
 					++linked;
 				}
 			}

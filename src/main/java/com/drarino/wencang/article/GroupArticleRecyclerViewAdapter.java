@@ -47,8 +47,8 @@ public final class GroupArticleRecyclerViewAdapter extends RecyclerView.Adapter 
         GroupArticleItem article = null != items ? items.get(position) : null;
 
         // A null or empty headline falls back to the no_title string.
-        if (!TextUtils.isEmpty(((Article) article).title)) {
-            viewHolder.mTitleView.setText(((Article) article).title);
+        if (!TextUtils.isEmpty(article.title)) {
+            viewHolder.mTitleView.setText(article.title);
         } else {
             viewHolder.mTitleView.setText(R.string.no_title);
         }

@@ -36,7 +36,7 @@ final class SaveQueueRunnable implements Runnable {
                 List<Category> categories = saveItem.categories;
                 // look up an already stored article with the same url
                 List<Article> existingArticlesRes = articleRepository.daoSession.articleDao.queryBuilder()
-                        .where(ArticleDao.Properties.Url.eq((Object) article.url)).list();
+                        .where(ArticleDao.Properties.Url.eq(article.url)).list();
 
                 // No stored article has this url, so it is saved as new with its categories.
                 if (existingArticlesRes.size() == 0) {
