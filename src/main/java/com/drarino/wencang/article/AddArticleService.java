@@ -65,7 +65,6 @@ public class AddArticleService extends Service {
             // group are skipped, so "a,b" with only "a" known gives one group.
             if (!TextUtils.isEmpty(groupIds)) {
                 list = new ArrayList<>();
-                groupIds.split(",");
                 String[] ids = groupIds.split(",");
                 for (String id : ids) {
                     Group group = repository.findById(id);

@@ -380,7 +380,6 @@ public final class ArticleRepository {
 		session.articleDao.insert(article);
 		linkCategories(article, categories);
 
-		Collections.singletonList(article);
 		notifyRefresh();
 	}
 

@@ -51,7 +51,6 @@ final class SaveQueueRunnable implements Runnable {
                     articleRepository.applyChanges(existingArticle, article);
                     articleRepository.replaceCategories(existingArticle, categories);
                     if (removed) {
-                        Collections.singletonList(existingArticle);
                         articleRepository.notifyRefresh();
                     } else {
                         articleRepository.notifyArticlesAdded(Collections.singletonList(existingArticle));
