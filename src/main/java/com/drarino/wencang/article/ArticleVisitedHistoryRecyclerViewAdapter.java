@@ -62,17 +62,17 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends RecyclerView
     public final void onBindViewHolder(RecyclerView.ViewHolder genericHolder, final int position) {
         final ArticleVisitedHistoryRecyclerViewAdapter$ViewHolder viewHolder =
                 (ArticleVisitedHistoryRecyclerViewAdapter$ViewHolder) genericHolder;
-        ArticleHistoryEntry article = getItem(position);
+        ArticleHistoryEntry entry = getItem(position);
         // Each entry is resolved to its stored article by URL. That article is shown, tagged and
         // opened on click.
-        Article article1 = articleStore.findArticleByKey(article.articleUrl);
+        Article article = articleStore.findArticleByKey(entry.articleUrl);
         Resources resources = viewHolder.itemView.getContext().getResources();
-        if (!TextUtils.isEmpty(article1.title)) {
-            viewHolder.mTitleView.setText(article1.title);
+        if (!TextUtils.isEmpty(article.title)) {
+            viewHolder.mTitleView.setText(article.title);
         } else {
             viewHolder.mTitleView.setText(R.string.no_title);
         }
-        viewHolder.mUrlView.setText(HashUtils.prettifyUrl(article1.url));
+        viewHolder.mUrlView.setText(HashUtils.prettifyUrl(article.url));
         viewHolder.mTimeStampView.setText(formatDate(position));
 
         final View divider = viewHolder.itemView.findViewById(R.id.divider);
@@ -108,7 +108,7 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends RecyclerView
             viewHolder.itemView.getPaddingRight(),
             0);
 
-        viewHolder.itemView.setTag(R.id.home_page_view_item_tag_key, article1);
+        viewHolder.itemView.setTag(R.id.home_page_view_item_tag_key, article);
         viewHolder.itemView.setOnClickListener(this);
     }
 
@@ -133,7 +133,7 @@ public final class ArticleVisitedHistoryRecyclerViewAdapter extends RecyclerView
         if (!visited.listeners.contains(this)) {
             visited.listeners.add(this);
         }
-        // Loads the items at once so a() returns the right count before the first layout.
+        // Loads the items at once so getItemCount() returns the right count before the first layout.
         reload();
     }
 
