@@ -17,20 +17,20 @@ public interface ArticleApi {
     Call<ApiResponse> addArticles(@Body ArticleBatchRequest request);
 
     @POST("/article/remove")
-    Call<ApiResponse> removeArticle(@Body ArticleIdRequest cates);
+    Call<ApiResponse> removeArticle(@Body ArticleIdRequest request);
 
     @POST("/category/bind")
     Call<ApiResponse> updateArticle(@Body UpdateCategoryRequest update);
 
     @POST("/article/index")
-    Call<ArticleDetailResponse> getArticleDetail(@Body ArticleIdRequest aid);
+    Call<ArticleDetailResponse> getArticleDetail(@Body ArticleIdRequest request);
 
     @POST("/star/index")
     Call<StarArticleListResponse> requestStarArticleList(@Body StarListRequest requestArgs);
 
     @POST("/star/add")
-    Call<ApiResponse> addStarToArticle(@Body ArticleIdRequest articleId);
+    Call<ApiResponse> addStarToArticle(@Body ArticleIdRequest request);
 
     @POST("/star/remove")
-    Call<ApiResponse> removeStarToArticle(@Body ArticleIdRequest articleId);
+    Call<ApiResponse> removeStarToArticle(@Body ArticleIdRequest request);
 }

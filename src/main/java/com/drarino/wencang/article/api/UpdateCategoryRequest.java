@@ -6,8 +6,8 @@ public final class UpdateCategoryRequest extends ArticleIdRequest {
     @SerializedName("categorylist")
     final String cateList;
 
-    public UpdateCategoryRequest(String token, String articleId, String cateJsonString) {
+    public UpdateCategoryRequest(String token, String articleId, String categoryIds) {
         super(token, articleId);
-        this.cateList = cateJsonString;
+        this.cateList = categoryIds;
     }
 }
