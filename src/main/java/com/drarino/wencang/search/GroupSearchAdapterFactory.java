@@ -31,10 +31,10 @@ public final class GroupSearchAdapterFactory implements Factory<GroupSearchAdapt
 
 	@Override
 	public final GroupSearchAdapter get() {
-		GroupSearchAdapter group = new GroupSearchAdapter(repositoryProvider.get(), dialogManagerProvider.get());
+		GroupSearchAdapter adapter = new GroupSearchAdapter(repositoryProvider.get(), dialogManagerProvider.get());
 		// Runs after construction, so injected members are not set during the constructor.
-		membersInjector.injectMembers(group);
-		return group;
+		membersInjector.injectMembers(adapter);
+		return adapter;
 	}
 
 }
