@@ -95,17 +95,15 @@ public class SearchModeToolbarContainer extends RelativeLayout implements
         // resultStub. setSearchResultContainerStub must have been called before. Later entries
         // reuse these views.
         if (search && searchModeBar == null) {
-            if (searchModeBar == null) {
-                searchModeBar = ((ViewStub) findViewById(R.id.search_mode_bar_stub)).inflate();
-                exitButton = searchModeBar.findViewById(R.id.exit_search_mode);
-                exitButton.setOnClickListener(this);
-                searchInput = (ClickableDrawableEditText) searchModeBar.findViewById(
-                        R.id.search_area);
-                searchInput.addTextChangedListener(new SearchTextWatcher(this));
-                searchInput.setOnDrawableClickListener(new ClearDrawableListener(this));
-                resultContainer = (SearchModeResultContainer) resultStub.inflate();
-                resultContainer.setSearchArea(searchInput);
-            }
+            searchModeBar = ((ViewStub) findViewById(R.id.search_mode_bar_stub)).inflate();
+            exitButton = searchModeBar.findViewById(R.id.exit_search_mode);
+            exitButton.setOnClickListener(this);
+            searchInput = (ClickableDrawableEditText) searchModeBar.findViewById(
+                    R.id.search_area);
+            searchInput.addTextChangedListener(new SearchTextWatcher(this));
+            searchInput.setOnDrawableClickListener(new ClearDrawableListener(this));
+            resultContainer = (SearchModeResultContainer) resultStub.inflate();
+            resultContainer.setSearchArea(searchInput);
         }
         // Only a real change animates. searchMode is updated before the animation ends, so the end
         // listener reads the target state.
