@@ -33,14 +33,14 @@ final class AddArticleCallback implements ApiResponseCallback {
         new StringBuilder("add article server response:").append(result).append(",")
                 .append(null != addResponse ? addResponse.errorCode + "," + addResponse.errorMessage : "");
         // Only a successful call with errorCode 0 changes local state. Any other outcome leaves
-        // remoteId and syncState as they were.
+        // articleId and syncStatus as they were.
         if (ResultCode.Success == result && 0 == addResponse.errorCode) {
             // new remote object id in server, save it
             article.articleId = addResponse.articleId;
 
             // mark the article local cache as synced
             article.syncStatus = "synced";
-            // Merge after setting remoteId and syncState so that the stored copy carries both.
+            // Merge after setting articleId and syncStatus so that the stored copy carries both.
             service.articleStore.mergeArticle(article);
 
             // add this article to user selected groups

@@ -56,8 +56,8 @@ public final class ArticleRecyclerViewAdapter extends ArticleRecyclerViewAdapter
 
     @Override
     public final void reload() {
-        // With no category, every article matching LIST_CONDITION is listed, ordered by
-        // SORT_PROPERTY. A negative limit means no limit.
+        // With no category, every article matching removedCondition is listed, ordered by
+        // ALL_ARTICLES_ORDER. A negative limit means no limit.
         if (category == null) {
             ArticleRepository articleStore = this.articleStore;
             int limit = loadState.value;

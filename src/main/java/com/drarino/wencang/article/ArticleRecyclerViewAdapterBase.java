@@ -125,7 +125,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v;
         ArticleBaseViewHolder vh;
-        // layoutMode indexes INDICES starting from 1. A table value of 1 selects the search
+        // layoutMode indexes viewTypeOrdinals starting from 1. A table value of 1 selects the search
         // layout; anything else selects the normal layout.
         switch (ViewTypeIndexMap.viewTypeOrdinals[layoutMode - 1]) {
             case 1:

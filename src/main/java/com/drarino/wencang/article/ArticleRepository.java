@@ -301,7 +301,7 @@ public final class ArticleRepository {
 	 * @param article 待复制的对象
 	 */
 	public static Article copyArticle(Article article) {
-		// Only the fields copyFields handles are copied. localId, categoryCount and operationTime
+		// Only the fields copyFields handles are copied. id, categoryCount and operationTime
 		// are left unset on the copy.
 		Article result = new Article();
 		copyFields(article, result);
@@ -376,7 +376,7 @@ public final class ArticleRepository {
 		article.host = HashUtils.hostOf(article.url);
 		article.operationTime = Long.toString(System.currentTimeMillis() / 1000);
 
-		// The article is written before linking, because every link row takes article.localId.
+		// The article is written before linking, because every link row takes article.id.
 		session.articleDao.insert(article);
 		linkCategories(article, categories);
 
@@ -429,7 +429,7 @@ public final class ArticleRepository {
 	}
 
 	/**
-	 * Runs a query on the link rows keyed by article.localId, sets categoryCount to 0, saves, and
+	 * Runs a query on the link rows keyed by article.id, sets categoryCount to 0, saves, and
 	 * returns the count held before the reset.
 	 */
 	public final int resetCategoryCount(Article article) {
