@@ -1,9 +1,5 @@
 package com.drarino.wencang.search.view;
 
-import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -19,10 +15,10 @@ public class SearchModeResultContainer$$ViewBinder<T extends SearchModeResultCon
     public void bind(Finder finder, final T target, Object source) {
         // findRequiredView fails with the quoted field name when the id is absent. castView also
         // checks the type for the tab and pager fields.
-        target.mSearchResultEmptyView = (View) finder.findRequiredView(source, R.id.search_result_empty_view, "field 'mSearchResultEmptyView'");
-        target.mSearchResultTabs = finder.castView((View) finder.findRequiredView(source, R.id.tabs, "field 'mSearchResultTabs'"), R.id.tabs, "field 'mSearchResultTabs'");
-        target.mSearchResultTabsDivider = (View) finder.findRequiredView(source, R.id.tabs_divider, "field 'mSearchResultTabsDivider'");
-        target.mSearchResultViewPager = finder.castView((View) finder.findRequiredView(source, R.id.search_result_view_pager, "field 'mSearchResultViewPager'"), R.id.search_result_view_pager, "field 'mSearchResultViewPager'");
+        target.mSearchResultEmptyView = finder.findRequiredView(source, R.id.search_result_empty_view, "field 'mSearchResultEmptyView'");
+        target.mSearchResultTabs = finder.castView(finder.findRequiredView(source, R.id.tabs, "field 'mSearchResultTabs'"), R.id.tabs, "field 'mSearchResultTabs'");
+        target.mSearchResultTabsDivider = finder.findRequiredView(source, R.id.tabs_divider, "field 'mSearchResultTabsDivider'");
+        target.mSearchResultViewPager = finder.castView(finder.findRequiredView(source, R.id.search_result_view_pager, "field 'mSearchResultViewPager'"), R.id.search_result_view_pager, "field 'mSearchResultViewPager'");
     }
 
     @Override

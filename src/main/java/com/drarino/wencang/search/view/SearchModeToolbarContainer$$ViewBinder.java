@@ -1,7 +1,5 @@
 package com.drarino.wencang.search.view;
 
-import android.view.View;
-
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
@@ -16,8 +14,8 @@ public class SearchModeToolbarContainer$$ViewBinder<T extends SearchModeToolbarC
 
     @Override
     public void bind(Finder finder, final T target, Object source) {
-        target.mTabs = finder.castView((View) finder.findRequiredView(source, R.id.tabs, "field 'mTabs'"), R.id.tabs, "field 'mTabs'");
-        target.mSearchButton = (View) finder.findRequiredView(source, R.id.search, "field 'mSearchButton'");
+        target.mTabs = finder.castView(finder.findRequiredView(source, R.id.tabs, "field 'mTabs'"), R.id.tabs, "field 'mTabs'");
+        target.mSearchButton = finder.findRequiredView(source, R.id.search, "field 'mSearchButton'");
     }
 
     @Override
