@@ -65,7 +65,6 @@ public class AddArticleService extends Service {
             // group are skipped, so "a,b" with only "a" known gives one group.
             if (!TextUtils.isEmpty(groupIds)) {
                 list = new ArrayList<>();
-                groupIds.split(",");
                 String[] ids = groupIds.split(",");
                 for (String id : ids) {
                     Group group = repository.findById(id);
@@ -83,7 +82,7 @@ public class AddArticleService extends Service {
         Article article = articleStore.findArticleByKey(this.articleUrl);
         if (article != null) {
             // The request carries the stored article's category names, joined into one string.
-            String categories = ArticleRepository.joinCategoryNames(articleStore.loadCategories(article));
+            String categories = ArticleRepository.joinCategoryIds(articleStore.loadCategories(article));
             new StringBuilder("post add article request:").append(this.articleUrl).append(",").append(categories);
             String token = userManager.getToken();
             AddArticleCallback callback = new AddArticleCallback(this, article, startId);

@@ -38,7 +38,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
     public int layoutMode = ViewMode.DEFAULT;
     public final SelectionManager<Article> selection = new SelectionManager<>();
     /**
-     * The step size is 20. The limit is set in the constructor from usesCache.
+     * The limit starts at 20 and each step adds 10. It is set in the constructor from loadsInSteps.
      */
     protected final StepCounter loadState = new StepCounter(20);
 
@@ -46,7 +46,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
      * This is called from the base constructor before subclass fields are initialised, so an
      * override must not rely on its own instance fields.
      */
-    protected boolean usesCache() {
+    protected boolean loadsInSteps() {
         return false;
     }
 
@@ -59,10 +59,10 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
         Object[] logArgs = {categoryStore, this.articleStore, this.context, this.inflater};
         // Loading is limited to steps only when the subclass asks for it
         StepCounter counter = this.loadState;
-        boolean useCache = usesCache();
+        boolean inSteps = loadsInSteps();
         // A limited counter starts with a limit of one step (20); -1 means no limit.
-        if (useCache != counter.isActive()) {
-            counter.value = useCache ? counter.maxValue : -1;
+        if (inSteps != counter.isActive()) {
+            counter.value = inSteps ? counter.maxValue : -1;
         }
         // reload runs inside the base constructor, so fields a subclass sets in its own
         // constructor are still unset when it runs.
@@ -125,7 +125,7 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View v;
         ArticleBaseViewHolder vh;
-        // layoutMode indexes INDICES starting from 1. A table value of 1 selects the search
+        // layoutMode indexes viewTypeOrdinals starting from 1. A table value of 1 selects the search
         // layout; anything else selects the normal layout.
         switch (ViewTypeIndexMap.viewTypeOrdinals[layoutMode - 1]) {
             case 1:
@@ -144,17 +144,17 @@ public abstract class ArticleRecyclerViewAdapterBase extends RecyclerView.Adapte
      * true scans from the first item, false from the last. Returns the first non-empty marker met,
      * or null if there is none.
      */
-    public final String findFirstTitle(boolean firstOrLast) {
-        String firstTitle = null;
+    public final String findFirstArticleId(boolean fromFirst) {
+        String articleId = null;
         for (int i = 0, count = getItemCount(); i < count; i++) {
-            int pos = firstOrLast ? i : (count - 1 - i);
+            int pos = fromFirst ? i : (count - 1 - i);
             Article article = getItem(pos);
             if (null != article && !TextUtils.isEmpty(article.articleId)) {
-                firstTitle = article.articleId;
+                articleId = article.articleId;
                 break;
             }
         }
-        return firstTitle;
+        return articleId;
     }
 
     // Binds the article at the position to the holder

@@ -54,7 +54,7 @@ public final class ArticleRepository {
 			ArticleDao.Properties.SyncStatus.notEq("removed");
 
 	// for article table: every status but "local"
-	private static final WhereCondition localCondition =
+	private static final WhereCondition nonLocalCondition =
 			ArticleDao.Properties.SyncStatus.notEq("local");
 
 	public static final WhereCondition removedState =
@@ -81,7 +81,7 @@ public final class ArticleRepository {
 	 * Joins the categoryId of each category with commas and skips empty ids. A null or empty list
 	 * gives "". For example, ids "a" and "b" give "a,b".
 	 */
-	public static String joinCategoryNames(List<Category> categories) {
+	public static String joinCategoryIds(List<Category> categories) {
 		String categoriesStr = "";
 		if (categories == null || categories.size() == 0) {
 			return categoriesStr;
@@ -127,7 +127,7 @@ public final class ArticleRepository {
 						connection.idOfCategory = item == null ? null : item.id;
 						connection.categoryResolvedKey = connection.idOfCategory;
 					}
-					((AbstractDao) session.getDao(connection.getClass())).insert((Object) connection);
+					((AbstractDao) session.getDao(connection.getClass())).insert(connection);
 					++linked;
 				}
 			}
@@ -301,7 +301,7 @@ public final class ArticleRepository {
 	 * @param article 待复制的对象
 	 */
 	public static Article copyArticle(Article article) {
-		// Only the fields copyFields handles are copied. localId, categoryCount and operationTime
+		// Only the fields copyFields handles are copied. id, categoryCount and operationTime
 		// are left unset on the copy.
 		Article result = new Article();
 		copyFields(article, result);
@@ -310,7 +310,7 @@ public final class ArticleRepository {
 
 	public final List<Article> loadNonLocalArticles() {
 		return daoSession.articleDao.queryBuilder()
-			.where(localCondition)
+			.where(nonLocalCondition)
 			.orderDesc(ALL_ARTICLES_ORDER)
 			.list();
 	}
@@ -376,11 +376,10 @@ public final class ArticleRepository {
 		article.host = HashUtils.hostOf(article.url);
 		article.operationTime = Long.toString(System.currentTimeMillis() / 1000);
 
-		// The article is written before linking, because every link row takes article.localId.
+		// The article is written before linking, because every link row takes article.id.
 		session.articleDao.insert(article);
 		linkCategories(article, categories);
 
-		Collections.singletonList(article);
 		notifyRefresh();
 	}
 
@@ -430,7 +429,7 @@ public final class ArticleRepository {
 	}
 
 	/**
-	 * Runs a query on the link rows keyed by article.localId, sets categoryCount to 0, saves, and
+	 * Runs a query on the link rows keyed by article.id, sets categoryCount to 0, saves, and
 	 * returns the count held before the reset.
 	 */
 	public final int resetCategoryCount(Article article) {
@@ -509,7 +508,7 @@ public final class ArticleRepository {
 			final List<ArticleSaveItem> items = new ArrayList<>(todo.size());
 			for (Article item : todo) {
 				List<Category> categories = loadCategories(item);
-				String categoryNames = joinCategoryNames(categories);
+				String categoryNames = joinCategoryIds(categories);
 
 				items.add(new ArticleSaveItem(item.url, item.title, categoryNames));
 			}
@@ -546,7 +545,7 @@ public final class ArticleRepository {
 			// The categories are read again from the database, so the request carries both old and
 			// new links.
 			List<Category> dbCategories = loadCategories(article);
-			String categoryNames = joinCategoryNames(dbCategories);
+			String categoryNames = joinCategoryIds(dbCategories);
 
 			Object[] trace = new Object[] {
 				article.articleId,
@@ -571,9 +570,9 @@ public final class ArticleRepository {
 	 *
 	 * @param url         文章url
 	 * @param title       文章标题
-	 * @param joinedNames 已选的组
+	 * @param groupIds    已选的组
 	 */
-	public final void addArticleFromUrl(String url, String title, String joinedNames) {
+	public final void addArticleFromUrl(String url, String title, String groupIds) {
 		// The title extra is left out when it is empty. The url and group ids are always put, even
 		// when null.
 		Intent intent = new Intent(context, AddArticleService.class);
@@ -581,7 +580,7 @@ public final class ArticleRepository {
 		if (!TextUtils.isEmpty(title)) {
 			intent.putExtra("extra_title", title);
 		}
-		intent.putExtra("extra_group_ids", joinedNames);
+		intent.putExtra("extra_group_ids", groupIds);
 		context.startService(intent);
 	}
 
@@ -596,9 +595,9 @@ public final class ArticleRepository {
 
 		String token = userManager.getToken();
 		ApiResponseCallback<ArticleListResponse> adapter = new CategoryArticleCallback(this, category, callback);
-		Call<ArticleListResponse> readLaterArticles = CategoryApiProvider.getApi()
+		Call<ArticleListResponse> request = CategoryApiProvider.getApi()
 			.requestCategoryArticleList(new CategoryArticleListRequest(token, category, preId, nextId));
-		readLaterArticles.enqueue(new ApiCallback<ArticleListResponse>(readLaterArticles, adapter));
+		request.enqueue(new ApiCallback<ArticleListResponse>(request, adapter));
 
 	}
 

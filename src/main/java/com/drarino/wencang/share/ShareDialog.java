@@ -35,13 +35,13 @@ import java.io.File;
 public class ShareDialog extends BaseDialog {
     private final String description;
     private final String imagePath;
-    private final String title2;
+    private final String articleTitle;
     private final String url;
 
     public ShareDialog(Context context, String url, String title, String description, String imagePath) {
         super(context);
         this.url = url;
-        this.title2 = title;
+        this.articleTitle = title;
         this.description = description;
         this.imagePath = imagePath;
     }
@@ -53,12 +53,12 @@ public class ShareDialog extends BaseDialog {
     private void shareToWeixin(boolean toTimeline) {
         IWXAPI wxApi = WXAPIFactory.createWXAPI(getContext(), "WECHAT_APP_ID", false);
         if (!wxApi.isWXAppInstalled()) {
-            Toast.makeText(getContext(), R.string.app_not_installed, 0).show();
+            Toast.makeText(getContext(), R.string.app_not_installed, Toast.LENGTH_SHORT).show();
         } else {
             WXWebpageObject webpageObject = new WXWebpageObject();
             webpageObject.webpageUrl = this.url;
             WXMediaMessage message = new WXMediaMessage(webpageObject);
-            message.title = this.title2;
+            message.title = this.articleTitle;
             // The title is always set; the description only when it is not empty.
             if (!TextUtils.isEmpty(this.description)) {
                 message.description = this.description;
@@ -161,7 +161,7 @@ public class ShareDialog extends BaseDialog {
             dismiss();
             return;
         }
-        Toast.makeText(getContext(), R.string.app_not_installed, 0).show();
+        Toast.makeText(getContext(), R.string.app_not_installed, Toast.LENGTH_SHORT).show();
     }
 
     @OnClick({R.id.share_to_weixin})
