@@ -38,13 +38,12 @@ public class ChooseCategoryIconDialog extends BaseDialog implements
     @Bind(R.id.category_icon_list)
     GridView mGridView;
 
-    public ChooseCategoryIconDialog(Context context, IconSelectListener layoutId, String selectedIcon, int selectedColor) {
+    public ChooseCategoryIconDialog(Context context, IconSelectListener listener, String selectedIcon, int selectedColor) {
         super(context);
-        this.callback = layoutId;
+        this.callback = listener;
         this.categoryManager = WencangApplication.getAppComponent(context).categoryComponentProvided();
         this.selectedIcon = selectedIcon;
         this.selectedColor = selectedColor;
-        this.callback = layoutId;
     }
 
     @Override

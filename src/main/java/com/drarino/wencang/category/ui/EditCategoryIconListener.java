@@ -8,10 +8,10 @@ final class EditCategoryIconListener implements IconSelectListener {
     }
 
     @Override
-    public final void onIconSelected(int iconRes, String iconName) {
-        // The int id goes into selectedColor. Both fields are set before the background refresh.
+    public final void onIconSelected(int color, String iconName) {
+        // Both fields are set before the background refresh.
         dialog.selectedIcon = iconName;
-        dialog.selectedColor = iconRes;
+        dialog.selectedColor = color;
         dialog.refreshCategoryImage();
     }
 }

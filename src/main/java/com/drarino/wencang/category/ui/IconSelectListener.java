@@ -2,7 +2,7 @@ package com.drarino.wencang.category.ui;
 
 public interface IconSelectListener {
     /**
-     * Called with an int id and the name of the chosen icon.
+     * Called with the chosen color and the name of the chosen icon.
      */
-    void onIconSelected(int iconId, String name);
+    void onIconSelected(int color, String name);
 }
