@@ -31,16 +31,16 @@ public final class MergeCategoryCallback implements ApiResponseCallback<ApiRespo
     @Override
     public final void onResult(Call<ApiResponse> call, ResultCode resultCode, ApiResponse response) {
         // When resultCode is Success, response must be non-null, since errorCode is read first.
-        boolean bundle = resultCode == ResultCode.Success && response.errorCode == 0;
+        boolean success = resultCode == ResultCode.Success && response.errorCode == 0;
         Object[] logArgs = new Object[2];
         logArgs[0] = resultCode;
         logArgs[1] = response != null ? response.errorCode + "," + response.errorMessage : "";
-        if (bundle) {
+        if (success) {
             manager.mergeCategory(oldCategory, newCategory);
         }
 
         if (callback != null) {
-            callback.onResult(ResultCodes.fromSuccess(bundle), Collections.singletonList(oldCategory));
+            callback.onResult(ResultCodes.fromSuccess(success), Collections.singletonList(oldCategory));
         }
     }
 }
