@@ -6,18 +6,18 @@ import com.drarino.wencang.group.model.Group;
 
 final class GroupItemClickListener implements View.OnClickListener {
     final GroupRecyclerViewAdapterBase adapter;
-    final boolean selected;
+    final boolean joined;
     final Group group;
 
-    GroupItemClickListener(GroupRecyclerViewAdapterBase adapter, boolean selected, Group group) {
+    GroupItemClickListener(GroupRecyclerViewAdapterBase adapter, boolean joined, Group group) {
         this.adapter = adapter;
-        this.selected = selected;
+        this.joined = joined;
         this.group = group;
     }
 
     @Override
     public final void onClick(View v) {
-        // Passes the inverse of the current selected state; ToggleCallback handles the result.
-        adapter.provider.showLeaveGroup(v.getContext(), !selected, group, new ToggleCallback(this));
+        // Passes the inverse of the current joined state; ToggleCallback handles the result.
+        adapter.provider.showLeaveGroup(v.getContext(), !joined, group, new ToggleCallback(this));
     }
 }
