@@ -224,13 +224,13 @@ public abstract class GroupRecyclerViewAdapterBase extends RecyclerView.Adapter
         // Edit mode on a group row toggles selection. Normal mode on a group row posts a
         // GroupHolder. The footer's null tag posts a GroupUiModule in either mode.
         if (selection.isEditMode() && tag != null) {
-            Group article = getGroup((Integer) tag);
+            Group group = getGroup((Integer) tag);
             // The activated state is set at bind time from selection.isSelected, so it decides
             // whether to add or remove.
             if (view.isActivated()) {
-                selection.removeSelected(article);
+                selection.removeSelected(group);
             } else {
-                selection.addSelected(article);
+                selection.addSelected(group);
             }
             view.setActivated(!view.isActivated());
         } else if (!selection.isEditMode() && tag != null) {
