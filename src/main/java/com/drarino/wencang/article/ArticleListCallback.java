@@ -87,7 +87,7 @@ final class ArticleListCallback implements ApiResponseCallback<ArticleListRespon
 					categories = new ArrayList<>();
 					String[] split = tags.split(",");
 					for (String categoryName : split) {
-						Category category = categoryManager.findCategoryByName(categoryName);
+						Category category = categoryManager.findCategoryById(categoryName);
 						if (category != null) {
 							categories.add(category);
 						}

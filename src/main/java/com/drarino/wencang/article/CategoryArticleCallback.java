@@ -75,7 +75,7 @@ final class CategoryArticleCallback implements ApiResponseCallback<ArticleListRe
 					categories = new ArrayList<>();
 					String[] split = tags.split(",");
 					for (String tag : split) {
-						Category category = categoryManager.findCategoryByName(tag);
+						Category category = categoryManager.findCategoryById(tag);
 						if (category != null) {
 							categories.add(category);
 						}

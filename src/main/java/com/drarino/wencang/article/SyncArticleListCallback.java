@@ -76,7 +76,7 @@ public final class SyncArticleListCallback implements
 					categories = new ArrayList<>();
 					String[] split = tags.split(",");
 					for (String categoryName : split) {
-						Category category = categoryManager.findCategoryByName(categoryName);
+						Category category = categoryManager.findCategoryById(categoryName);
 						if (category != null) {
 							categories.add(category);
 						}

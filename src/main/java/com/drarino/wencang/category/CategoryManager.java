@@ -411,7 +411,7 @@ public final class CategoryManager {
     /**
      * Matches on categoryId, not on title. Returns the first match or null.
      */
-    public final Category findCategoryByName(String categoryId) {
+    public final Category findCategoryById(String categoryId) {
         QueryBuilder<Category> queryBuilder = database.categoryDao.queryBuilder();
         queryBuilder.where(CategoryDao.Properties.CategoryId.eq((Object) categoryId), new WhereCondition[0]);
         List<Category> categories = queryBuilder.list();
@@ -434,7 +434,7 @@ public final class CategoryManager {
     public final void saveCategory(Category category) {
         if (!TextUtils.isEmpty(category.title)) {
             WencangDaoSession database = this.database;
-            Category sameId = findCategoryByName(category.categoryId);
+            Category sameId = findCategoryById(category.categoryId);
             List<Category> sameTitle = database.categoryDao.queryBuilder().where(CategoryDao.Properties.Title.eq((Object) category.title), new WhereCondition[0]).list();
             if (sameId == null && sameTitle.size() == 0) {
                 insertCategory(category);

@@ -86,15 +86,13 @@ public class CategoryDetailActivity extends ListActivity {
         super.onCreate(savedInstanceState);
 
         Intent intent = getIntent();
-        // The "category_id" extra holds a category name, and the lookup is by name.
-        String categoryName = intent.getStringExtra("category_id");
+        String categoryId = intent.getStringExtra("category_id");
         // Injection must come before the lookup, which uses categoryManager.
         activityComponent.inject(this);
-        (new Object[1])[0] = categoryName;
-        Category findCategory = categoryManager.findCategoryByName(categoryName);
+        Category findCategory = categoryManager.findCategoryById(categoryId);
         // When the category is missing, the activity finishes and category stays null.
         if (findCategory == null) {
-            Toast.makeText(this, getString(R.string.category_non_exist, categoryName),
+            Toast.makeText(this, getString(R.string.category_non_exist, categoryId),
                     Toast.LENGTH_SHORT).show();
             finish();
         } else {
