@@ -57,7 +57,7 @@ public final class CategoryManager {
     private final List<CategoryListener> listeners = new LinkedList<>();
     public final WencangDaoSession database;
     public final UserManager userManager;
-    public List<String> categoryNames;
+    public List<String> iconNames;
     public List<Integer> customColors;
     final ArticleRepository articleManager;
     String noCategoryId;
@@ -159,7 +159,7 @@ public final class CategoryManager {
     final void insertCategory(Category category) {
         WencangDaoSession database = this.database;
         boolean hasIcon = iconResources.get(category.iconName) != null;
-        if (!hasIcon) category.iconName = getDefaultName();
+        if (!hasIcon) category.iconName = getDefaultIconName();
         Integer color = category.color;
         if (color == null || color.intValue() == 0) {
             category.color = randomCustomColor();
@@ -182,9 +182,9 @@ public final class CategoryManager {
     @SuppressLint({"ResourceType"})
     private void loadResources() {
         // Each category_icons entry is a nested typed array: name, then two drawables, then a
-        // private flag. Private icons can be looked up but stay out of categoryNames, so they
+        // private flag. Private icons can be looked up but stay out of iconNames, so they
         // never become the default.
-        categoryNames = new LinkedList<>();
+        iconNames = new LinkedList<>();
         iconResources = new HashMap<>();
 
         TypedArray iconsList = context.getResources().obtainTypedArray(R.array.category_icons);
@@ -198,7 +198,7 @@ public final class CategoryManager {
             // Position 0 holds the resource at index 1 and position 1 the resource at index 2.
             // getIconResourceId reads position 1 and tintCategoryView reads position 0.
             iconResources.put(key, Arrays.asList(background, front));
-            if (!isPrivate) categoryNames.add(key);
+            if (!isPrivate) iconNames.add(key);
             icon.recycle();
         }
         iconsList.recycle();
@@ -229,7 +229,7 @@ public final class CategoryManager {
      */
     public final int getIconResourceId(String iconName) {
         if (iconName == null || iconResources == null || iconResources.get(iconName) == null)
-            return iconResources.get(getDefaultName()).get(1);
+            return iconResources.get(getDefaultIconName()).get(1);
         else
             return iconResources.get(iconName).get(1);
     }
@@ -332,7 +332,7 @@ public final class CategoryManager {
         BitmapDrawable foreground = (BitmapDrawable) categoryView.getContext().getResources().getDrawable(
                 iconName != null && iconResources != null && iconResources.get(iconName) != null
                         ? iconResources.get(iconName).get(0)
-                        : iconResources.get(getDefaultName()).get(0));
+                        : iconResources.get(getDefaultIconName()).get(0));
         // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1).
         foreground.setGravity(81);
         shape.setDrawableByLayerId(R.id.icon, foreground);
@@ -421,8 +421,8 @@ public final class CategoryManager {
     /**
      * Throws when every icon is private or none exist.
      */
-    public final String getDefaultName() {
-        return categoryNames.get(0);
+    public final String getDefaultIconName() {
+        return iconNames.get(0);
     }
 
     /**

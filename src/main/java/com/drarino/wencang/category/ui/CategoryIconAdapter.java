@@ -19,9 +19,9 @@ final class CategoryIconAdapter extends BaseAdapter {
     public CategoryIconAdapter(ChooseCategoryIconDialog dialog) {
         this.dialog = dialog;
         CategoryManager categoryManager = dialog.categoryManager;
-        // A read-only view of categoryNames, or null. categoryNames must be set before the adapter
+        // A read-only view of iconNames, or null. iconNames must be set before the adapter
         // is shown, since getCount dereferences icons.
-        icons = categoryManager.categoryNames != null ? Collections.unmodifiableList(categoryManager.categoryNames) : null;
+        icons = categoryManager.iconNames != null ? Collections.unmodifiableList(categoryManager.iconNames) : null;
     }
 
     @Override

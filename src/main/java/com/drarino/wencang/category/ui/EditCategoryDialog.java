@@ -75,7 +75,7 @@ public class EditCategoryDialog extends BaseDialog implements
 
         if (isCreateMode) {
             // Create mode starts from the manager's default icon and color.
-            selectedIcon = categoryManager.getDefaultName();
+            selectedIcon = categoryManager.getDefaultIconName();
             selectedColor = categoryManager.getDefaultColor();
         } else {
             mCategoryTitleView.setText(originalItem.title);
