@@ -11,6 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.drarino.picker.R;
@@ -321,7 +322,7 @@ public final class CategoryManager {
         Drawable background = categoryView.getBackground();
         LayerDrawable shape;
         int version = Build.VERSION.SDK_INT;
-        if (version >= 21) {
+        if (version >= Build.VERSION_CODES.LOLLIPOP) {
             background = ((RippleDrawable) background).findDrawableByLayerId(R.id.drawable);
             shape = (LayerDrawable) background;
         } else
@@ -333,8 +334,7 @@ public final class CategoryManager {
                 iconName != null && iconResources != null && iconResources.get(iconName) != null
                         ? iconResources.get(iconName).get(0)
                         : iconResources.get(getDefaultIconName()).get(0));
-        // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1).
-        foreground.setGravity(81);
+        foreground.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         shape.setDrawableByLayerId(R.id.icon, foreground);
     }
 

@@ -44,7 +44,7 @@ final class RecommendedCategoryCallback implements ListResultCallback<Category> 
             // Success means at least one add succeeded.
             boolean success = this.result.second != 0;
             String msg = success ? dialog.getContext().getString(R.string.add_recommended_category_result, new Object[]{Integer.valueOf(this.result.second)}) : dialog.getContext().getString(R.string.add_recommended_category_fail);
-            Toast.makeText(dialog.getContext(), msg, 0).show();
+            Toast.makeText(dialog.getContext(), msg, Toast.LENGTH_SHORT).show();
             if (callback != null) {
                 callback.onResult(ResultCodes.fromSuccess(success), collected);
             }

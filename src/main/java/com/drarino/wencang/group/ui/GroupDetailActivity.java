@@ -151,8 +151,8 @@ public class GroupDetailActivity extends TransitionActivity implements AppBarLay
 
     @Override
     public final void setRefreshing(boolean refreshing) {
-        // scroll | exit until collapsed | snap
-        int scrollFlags = refreshing ? 19 : 0;
+        int scrollFlags = refreshing ? AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL
+                | AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED | AppBarLayout.LayoutParams.SCROLL_FLAG_SNAP : 0;
         AppBarLayout.LayoutParams lp = (AppBarLayout.LayoutParams) mToolbar.getLayoutParams();
         if (scrollFlags != lp.getScrollFlags()) {
             lp.setScrollFlags(scrollFlags);
