@@ -32,7 +32,7 @@ public final class RecommendedCategoryAdapter extends CategoryRecyclerViewAdapte
                 String name = entry.getString(0);
                 String icon = entry.getString(1);
                 entry.recycle();
-                // Colors are drawn only on the first build, one nextColor call per entry.
+                // Colors are drawn only on the first build, one randomCustomColor call per entry.
                 int color = manager.randomCustomColor();
                 Category category = new Category();
                 category.title = name;

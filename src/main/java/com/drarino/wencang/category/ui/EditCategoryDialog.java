@@ -111,8 +111,7 @@ public class EditCategoryDialog extends BaseDialog implements
 
     @Override
     public void onResult(int resultCode, List<Category> categories) {
-        // resultCode must be at least 1, since it indexes cases at resultCode - 1. Cases 1 and 2
-        // close the dialog, and all others re-enable input.
+        // SUCCESS and UNCHANGED close the dialog; every other code re-enables input.
         switch (resultCode) {
             case ResultCodes.SUCCESS:
             case ResultCodes.UNCHANGED:
@@ -177,11 +176,11 @@ public class EditCategoryDialog extends BaseDialog implements
                         categoryManager.addCategory(item, this);
                     } else {
                         item.categoryId = originalItem.categoryId;
-                        // Only edit mode checks the name here; in create mode addCategory2 gets
+                        // Only edit mode checks the name here; in create mode addCategory gets
                         // the title unchecked by this dialog.
                         int result = CategoryManager.validateName(item.title);
                         if (result == ResultCodes.SUCCESS) {
-                            // The comparison below uses the name after uniqueName, so a name it
+                            // The comparison below uses the name after makeUniqueName, so a name it
                             // alters counts as changed.
                             item.title = categoryManager.makeUniqueName(item.title, originalItem.categoryId);
                             boolean unchanged = originalItem.title.equals(item.title)
@@ -206,11 +205,9 @@ public class EditCategoryDialog extends BaseDialog implements
                             // No change means no request, so the dialog reports UNCHANGED locally.
                             result = ResultCodes.UNCHANGED;
                         }
-                        if (this != null) {
-                            // Also reached when checkName fails, which passes its code straight to
-                            // onResult.
-                            onResult(result, Collections.singletonList(originalItem));
-                        }
+                        // Also reached when validateName fails, which passes its code straight to
+                        // onResult.
+                        onResult(result, Collections.singletonList(originalItem));
                     }
                 }
                 break;

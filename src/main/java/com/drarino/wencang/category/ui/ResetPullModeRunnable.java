@@ -9,7 +9,7 @@ final class ResetPullModeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The mode applied comes from onTabUnselected, which subclasses can override.
+        // The mode applied comes from getRefreshMode, which subclasses can override.
         activity.mPullToRefreshRecyclerView.setMode(activity.getRefreshMode());
     }
 }

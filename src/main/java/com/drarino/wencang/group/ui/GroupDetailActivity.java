@@ -96,7 +96,7 @@ public class GroupDetailActivity extends TransitionActivity implements AppBarLay
     }
 
     /**
-     * The activated state and the label both follow group.joined, so style and text stay in step.
+     * The activated state and the label both follow group.joinState, so style and text stay in step.
      */
     final void updateJoinButton() {
         boolean joined = group.joinState;
