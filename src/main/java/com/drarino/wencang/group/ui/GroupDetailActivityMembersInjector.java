@@ -14,25 +14,25 @@ import javax.inject.Provider;
  */
 public final class GroupDetailActivityMembersInjector implements MembersInjector<GroupDetailActivity> {
     private final MembersInjector<TransitionActivity> baseInjector;
-    private final Provider<GroupRepository> controllerProvider;
-    private final Provider<DialogManager> trackerProvider;
-    private final Provider<GroupArticlePagerAdapter> repositoryProvider;
+    private final Provider<GroupRepository> groupManagerProvider;
+    private final Provider<DialogManager> dialogManagerProvider;
+    private final Provider<GroupArticlePagerAdapter> pagerAdapterProvider;
 
-    private GroupDetailActivityMembersInjector(MembersInjector<TransitionActivity> baseInjector, Provider<GroupRepository> controllerProvider, Provider<DialogManager> trackerProvider, Provider<GroupArticlePagerAdapter> repositoryProvider) {
+    private GroupDetailActivityMembersInjector(MembersInjector<TransitionActivity> baseInjector, Provider<GroupRepository> groupManagerProvider, Provider<DialogManager> dialogManagerProvider, Provider<GroupArticlePagerAdapter> pagerAdapterProvider) {
         // These checks run only with assertions enabled; otherwise a null provider fails later, in
         // injectMembers.
         assert baseInjector != null;
         this.baseInjector = baseInjector;
-        assert controllerProvider != null;
-        this.controllerProvider = controllerProvider;
-        assert trackerProvider != null;
-        this.trackerProvider = trackerProvider;
-        assert repositoryProvider != null;
-        this.repositoryProvider = repositoryProvider;
+        assert groupManagerProvider != null;
+        this.groupManagerProvider = groupManagerProvider;
+        assert dialogManagerProvider != null;
+        this.dialogManagerProvider = dialogManagerProvider;
+        assert pagerAdapterProvider != null;
+        this.pagerAdapterProvider = pagerAdapterProvider;
     }
 
-    public static MembersInjector<GroupDetailActivity> create(MembersInjector<TransitionActivity> baseInjector, Provider<GroupRepository> controllerProvider, Provider<DialogManager> trackerProvider, Provider<GroupArticlePagerAdapter> repositoryProvider) {
-        return new GroupDetailActivityMembersInjector(baseInjector, controllerProvider, trackerProvider, repositoryProvider);
+    public static MembersInjector<GroupDetailActivity> create(MembersInjector<TransitionActivity> baseInjector, Provider<GroupRepository> groupManagerProvider, Provider<DialogManager> dialogManagerProvider, Provider<GroupArticlePagerAdapter> pagerAdapterProvider) {
+        return new GroupDetailActivityMembersInjector(baseInjector, groupManagerProvider, dialogManagerProvider, pagerAdapterProvider);
     }
 
     @Override
@@ -43,10 +43,8 @@ public final class GroupDetailActivityMembersInjector implements MembersInjector
         // Superclass fields are injected first, so the activity's own fields are set on a fully
         // injected base.
         this.baseInjector.injectMembers(instance);
-        // Providers map to fields by position: controller to groupManager, tracker to
-        // joinController, repository to pagerAdapter.
-        instance.groupManager = this.controllerProvider.get();
-        instance.joinController = this.trackerProvider.get();
-        instance.pagerAdapter = this.repositoryProvider.get();
+        instance.groupManager = this.groupManagerProvider.get();
+        instance.joinController = this.dialogManagerProvider.get();
+        instance.pagerAdapter = this.pagerAdapterProvider.get();
     }
 }
