@@ -38,8 +38,6 @@ public final class GroupRepository {
         this.daoSession = daoSession;
         this.userManager = userManager;
         this.settings = settings;
-
-        Object[] objects = {this.daoSession, this.userManager, this.settings};
     }
 
     /**
@@ -101,7 +99,6 @@ public final class GroupRepository {
             src.title = TextUtils.isEmpty(group.title) ? src.title : group.title;
             src.icon = TextUtils.isEmpty(group.icon) ? src.icon : group.icon;
             src.groupId = TextUtils.isEmpty(group.groupId) ? src.groupId : group.groupId;
-            src.description = TextUtils.isEmpty(group.description) ? src.description : group.description;
             src.description = TextUtils.isEmpty(group.description) ? src.description : group.description;
             src.userNumber = group.userNumber != null ? group.userNumber : src.userNumber;
             src.articleNumber = group.articleNumber != null ? group.articleNumber : src.articleNumber;
