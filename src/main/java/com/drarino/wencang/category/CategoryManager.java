@@ -11,6 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import com.drarino.picker.R;
@@ -57,7 +58,7 @@ public final class CategoryManager {
     private final List<CategoryListener> listeners = new LinkedList<>();
     public final WencangDaoSession database;
     public final UserManager userManager;
-    public List<String> categoryNames;
+    public List<String> iconNames;
     public List<Integer> customColors;
     final ArticleRepository articleManager;
     String noCategoryId;
@@ -159,7 +160,7 @@ public final class CategoryManager {
     final void insertCategory(Category category) {
         WencangDaoSession database = this.database;
         boolean hasIcon = iconResources.get(category.iconName) != null;
-        if (!hasIcon) category.iconName = getDefaultName();
+        if (!hasIcon) category.iconName = getDefaultIconName();
         Integer color = category.color;
         if (color == null || color.intValue() == 0) {
             category.color = randomCustomColor();
@@ -182,9 +183,9 @@ public final class CategoryManager {
     @SuppressLint({"ResourceType"})
     private void loadResources() {
         // Each category_icons entry is a nested typed array: name, then two drawables, then a
-        // private flag. Private icons can be looked up but stay out of categoryNames, so they
+        // private flag. Private icons can be looked up but stay out of iconNames, so they
         // never become the default.
-        categoryNames = new LinkedList<>();
+        iconNames = new LinkedList<>();
         iconResources = new HashMap<>();
 
         TypedArray iconsList = context.getResources().obtainTypedArray(R.array.category_icons);
@@ -198,7 +199,7 @@ public final class CategoryManager {
             // Position 0 holds the resource at index 1 and position 1 the resource at index 2.
             // getIconResourceId reads position 1 and tintCategoryView reads position 0.
             iconResources.put(key, Arrays.asList(background, front));
-            if (!isPrivate) categoryNames.add(key);
+            if (!isPrivate) iconNames.add(key);
             icon.recycle();
         }
         iconsList.recycle();
@@ -229,7 +230,7 @@ public final class CategoryManager {
      */
     public final int getIconResourceId(String iconName) {
         if (iconName == null || iconResources == null || iconResources.get(iconName) == null)
-            return iconResources.get(getDefaultName()).get(1);
+            return iconResources.get(getDefaultIconName()).get(1);
         else
             return iconResources.get(iconName).get(1);
     }
@@ -321,7 +322,7 @@ public final class CategoryManager {
         Drawable background = categoryView.getBackground();
         LayerDrawable shape;
         int version = Build.VERSION.SDK_INT;
-        if (version >= 21) {
+        if (version >= Build.VERSION_CODES.LOLLIPOP) {
             background = ((RippleDrawable) background).findDrawableByLayerId(R.id.drawable);
             shape = (LayerDrawable) background;
         } else
@@ -332,9 +333,8 @@ public final class CategoryManager {
         BitmapDrawable foreground = (BitmapDrawable) categoryView.getContext().getResources().getDrawable(
                 iconName != null && iconResources != null && iconResources.get(iconName) != null
                         ? iconResources.get(iconName).get(0)
-                        : iconResources.get(getDefaultName()).get(0));
-        // 81 is Gravity.BOTTOM (80) | Gravity.CENTER_HORIZONTAL (1).
-        foreground.setGravity(81);
+                        : iconResources.get(getDefaultIconName()).get(0));
+        foreground.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         shape.setDrawableByLayerId(R.id.icon, foreground);
     }
 
@@ -411,7 +411,7 @@ public final class CategoryManager {
     /**
      * Matches on categoryId, not on title. Returns the first match or null.
      */
-    public final Category findCategoryByName(String categoryId) {
+    public final Category findCategoryById(String categoryId) {
         QueryBuilder<Category> queryBuilder = database.categoryDao.queryBuilder();
         queryBuilder.where(CategoryDao.Properties.CategoryId.eq((Object) categoryId), new WhereCondition[0]);
         List<Category> categories = queryBuilder.list();
@@ -421,8 +421,8 @@ public final class CategoryManager {
     /**
      * Throws when every icon is private or none exist.
      */
-    public final String getDefaultName() {
-        return categoryNames.get(0);
+    public final String getDefaultIconName() {
+        return iconNames.get(0);
     }
 
     /**
@@ -434,7 +434,7 @@ public final class CategoryManager {
     public final void saveCategory(Category category) {
         if (!TextUtils.isEmpty(category.title)) {
             WencangDaoSession database = this.database;
-            Category sameId = findCategoryByName(category.categoryId);
+            Category sameId = findCategoryById(category.categoryId);
             List<Category> sameTitle = database.categoryDao.queryBuilder().where(CategoryDao.Properties.Title.eq((Object) category.title), new WhereCondition[0]).list();
             if (sameId == null && sameTitle.size() == 0) {
                 insertCategory(category);
