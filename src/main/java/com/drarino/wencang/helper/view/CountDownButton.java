@@ -14,7 +14,7 @@ public class CountDownButton extends ThemeTextView {
      * The same Runnable instance must be used for posting and for removeCallbacks, so this field
      * must stay a single final object.
      */
-    public final Runnable resetRunnable = new CountDownRunnable(this);
+    public final Runnable countDownRunnable = new CountDownRunnable(this);
     private final String resetText;
     public int countdownSeconds;
 
@@ -51,19 +51,19 @@ public class CountDownButton extends ThemeTextView {
     /**
      * Restores the reset label and re-enables the button.
      */
-    final void applyBackgroundTint() {
+    final void showResetText() {
         setText(resetText);
         setEnabled(true);
     }
 
-    public final void applyCompoundDrawableTint() {
+    public final void reset() {
         // getHandler() is null while the view is detached, so there is nothing to cancel then; the
         // label and enabled state are still reset.
         Handler handler = getHandler();
         if (handler != null) {
-            handler.removeCallbacks(resetRunnable);
+            handler.removeCallbacks(countDownRunnable);
         }
-        applyBackgroundTint();
+        showResetText();
     }
 
     @Override
@@ -71,6 +71,6 @@ public class CountDownButton extends ThemeTextView {
         super.onDetachedFromWindow();
         // Cancelling on detach stops a pending callback from running later and keeps a reattached
         // button from staying disabled.
-        applyCompoundDrawableTint();
+        reset();
     }
 }

@@ -11,19 +11,19 @@ final class CountDownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The text shows the count before it is decremented. A run that sees 0 applies the
-        // background tint instead of posting again.
+        // The text shows the count before it is decremented. A run that sees 0 shows the
+        // reset text instead of posting again.
         button.setText(button.getResources().getString(button.textResId, button.countdownSeconds));
         if (button.countdownSeconds > 0) {
             CountDownButton btn = button;
             btn.countdownSeconds--;
             Handler handler = button.getHandler();
             if (handler != null) {
-                handler.postDelayed(button.resetRunnable, 1000L);
+                handler.postDelayed(button.countDownRunnable, 1000L);
                 return;
             }
             return;
         }
-        button.applyBackgroundTint();
+        button.showResetText();
     }
 }

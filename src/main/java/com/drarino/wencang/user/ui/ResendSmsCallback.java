@@ -25,7 +25,7 @@ final class ResendSmsCallback implements ApiResponseCallback<ApiResponse> {
     @Override
     public final void onResult(Call<ApiResponse> call, ResultCode resultCode, ApiResponse response) {
         // The resend button is reset first, whatever the outcome.
-        fragment.mAgainButton.applyCompoundDrawableTint();
+        fragment.mAgainButton.reset();
         if (resultCode == ResultCode.Success) {
             int errorCode = response.errorCode;
             if (errorCode == 0) {

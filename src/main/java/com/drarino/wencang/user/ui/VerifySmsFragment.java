@@ -33,10 +33,10 @@ public class VerifySmsFragment extends LoginBaseFragment {
     // Disables the resend button and restarts its 60 second countdown
     private void startCountDown() {
         CountDownButton againButton = mAgainButton;
-        againButton.applyCompoundDrawableTint();
+        againButton.reset();
         againButton.setEnabled(false);
         againButton.countdownSeconds = 60;
-        againButton.resetRunnable.run();
+        againButton.countDownRunnable.run();
     }
 
     @Override
