@@ -1,7 +1,7 @@
 package com.drarino.wencang.helper.view;
 
 /**
- * Callback with no arguments. VisiblePasswordToggleListener implements it to apply the tint again.
+ * Told when the right-hand drawable of a ClickableDrawableEditText is tapped.
  */
 public interface ToggleCallback {
     void onToggle();

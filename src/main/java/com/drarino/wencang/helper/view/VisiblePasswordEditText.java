@@ -19,19 +19,19 @@ public class VisiblePasswordEditText extends ThemeEditText {
 
     public VisiblePasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        applyBackgroundTint();
+        installToggleListener();
     }
 
     public VisiblePasswordEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        applyBackgroundTint();
+        installToggleListener();
     }
 
-    private void applyBackgroundTint() {
+    private void installToggleListener() {
         setOnDrawableClickListener(new VisiblePasswordToggleListener(this));
     }
 
-    public final void applyCompoundDrawableTint() {
+    public final void togglePasswordVisibility() {
         setPasswordVisibility(!passwordVisible);
     }
 

@@ -9,6 +9,6 @@ final class VisiblePasswordToggleListener implements ToggleCallback {
 
     @Override
     public final void onToggle() {
-        editText.applyCompoundDrawableTint();
+        editText.togglePasswordVisibility();
     }
 }
