@@ -231,7 +231,7 @@ public abstract class CategoryRecyclerViewAdapterBase extends RecyclerView.Adapt
     }
 
     @Override
-    public final boolean canSwipe(RecyclerView.ViewHolder holder) {
+    public final boolean isPinned(RecyclerView.ViewHolder holder) {
         // Holders that are not CategoryItemViewHolder can always swipe. Category holders can swipe
         // only when their item exists and is fixed.
         if (!(holder instanceof CategoryItemViewHolder)) {

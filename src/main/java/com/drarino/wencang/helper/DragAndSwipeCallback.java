@@ -21,30 +21,18 @@ public final class DragAndSwipeCallback extends ItemTouchHelper.SimpleCallback {
      */
     @Override
     public final int getSwipeDirs(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
-        int dragFlags;
         if (this.callback == null) {
-            dragFlags = 1;
-        } else {
-            dragFlags = 0;
-        }
-        if (dragFlags != 0) {
             return super.getSwipeDirs(recyclerView, holder);
         }
         return 0;
     }
 
     /**
-     * Returns the superclass value when there is no callback or canSwipe is false; otherwise 0.
+     * Returns the superclass value when there is no callback or the item is not pinned; otherwise 0.
      */
     @Override
     public final int getDragDirs(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
-        int swipeFlags;
-        if (this.callback == null || !this.callback.canSwipe(holder)) {
-            swipeFlags = 1;
-        } else {
-            swipeFlags = 0;
-        }
-        if (swipeFlags != 0) {
+        if (this.callback == null || !this.callback.isPinned(holder)) {
             return super.getDragDirs(recyclerView, holder);
         }
         return 0;

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
  * Consulted by DragAndSwipeCallback; without one, moves are refused.
  */
 public interface TouchActionListener {
-    boolean canSwipe(RecyclerView.ViewHolder holder);
+    boolean isPinned(RecyclerView.ViewHolder holder);
 
     boolean isDragEnabled();
 
