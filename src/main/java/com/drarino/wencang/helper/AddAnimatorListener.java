@@ -3,10 +3,11 @@ package com.drarino.wencang.helper;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-final class AddAnimatorListener extends AnimatorListenerBase {
+final class AddAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     final AnimatedItemAnimator owner;
 

@@ -3,6 +3,7 @@ package com.drarino.wencang.helper;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import android.view.View;
  * Ends one move started by PendingRemovalRunner. Its bookkeeping uses moveAnimations, not
  * changeAnimations.
  */
-final class ChangeAnimatorListener extends AnimatorListenerBase {
+final class ChangeAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     final AnimatedItemAnimator owner;
 

@@ -3,9 +3,10 @@ package com.drarino.wencang.helper;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.view.View;
 
-final class OldHolderChangeListener extends AnimatorListenerBase {
+final class OldHolderChangeListener extends ViewPropertyAnimatorListenerAdapter {
     final AnimatedItemAnimator owner;
     final ChangeInfo change;
     final ViewPropertyAnimatorCompat animator;

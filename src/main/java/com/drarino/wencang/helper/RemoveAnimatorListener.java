@@ -2,10 +2,11 @@ package com.drarino.wencang.helper;
 
 import android.support.v4.view.ViewPropertyAnimatorCompat;
 import android.support.v4.view.ViewPropertyAnimatorListener;
+import android.support.v4.view.ViewPropertyAnimatorListenerAdapter;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-final class RemoveAnimatorListener extends AnimatorListenerBase {
+final class RemoveAnimatorListener extends ViewPropertyAnimatorListenerAdapter {
 
     final AnimatedItemAnimator owner;
 
