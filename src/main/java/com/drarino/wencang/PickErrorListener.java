@@ -1,11 +1,11 @@
 package com.drarino.wencang;
 
-import com.drarino.wencang.util.ErrorMessageListener;
+import com.drarino.wencang.util.TitleListener;
 
 /**
  * Passes each error message to PickActivity through access$400.
  */
-final class PickErrorListener implements ErrorMessageListener {
+final class PickErrorListener implements TitleListener {
     final PickActivity activity;
 
     PickErrorListener(PickActivity activity) {
@@ -13,7 +13,7 @@ final class PickErrorListener implements ErrorMessageListener {
     }
 
     @Override
-    public final void onError(String message) {
+    public final void onTitle(String message) {
         PickActivity.applyTitle(this.activity, message);
     }
 }

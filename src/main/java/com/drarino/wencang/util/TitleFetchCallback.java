@@ -16,10 +16,10 @@ import java.io.IOException;
  * listener on the main thread. Failures and replies without a title are dropped.
  */
 public final class TitleFetchCallback implements Callback {
-    private final ErrorMessageListener listener;
+    private final TitleListener listener;
 
     /** url is the page asked about; the reply names only its title. */
-    public TitleFetchCallback(String url, ErrorMessageListener listener) {
+    public TitleFetchCallback(String url, TitleListener listener) {
         this.listener = listener;
     }
 
@@ -43,7 +43,7 @@ public final class TitleFetchCallback implements Callback {
             com.c.a.c_2.b(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onError(title);
+                    listener.onTitle(title);
                 }
             });
         }
