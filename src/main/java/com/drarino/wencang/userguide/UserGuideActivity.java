@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import com.util.task.DelayedRunner;
 import com.drarino.picker.R;
 import com.drarino.wencang.TransitionActivity;
-import com.drarino.wencang.helper.PagerChangeListener;
+import com.drarino.wencang.helper.GuidePageTransformer;
 import com.drarino.wencang.helper.view.PageIndicatorView;
 
 /**
@@ -42,7 +42,7 @@ public class UserGuideActivity extends TransitionActivity implements SplashListe
         UserGuidePageAdapter adapter = pageAdapterProvider.get();
         adapter.finishListener = this;
         mUserGuideViewPager.setAdapter(adapter);
-        mUserGuideViewPager.setPageTransformer(false, new PagerChangeListener());
+        mUserGuideViewPager.setPageTransformer(false, new GuidePageTransformer());
         mPageIndicatorView.setViewPager(mUserGuideViewPager);
 
         // The splash stays opaque for 1500 ms, then SplashFadeTask fades it over 500 ms.

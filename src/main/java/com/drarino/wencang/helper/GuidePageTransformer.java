@@ -9,7 +9,7 @@ import com.drarino.picker.R;
  * Page transformer of the user guide: while a page scrolls, its pictures and texts slide at their
  * own speeds and the texts fade as the page leaves. Pages without those views are left as they are.
  */
-public final class PagerChangeListener implements ViewPager.PageTransformer {
+public final class GuidePageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public final void transformPage(View page, float position) {
