@@ -47,12 +47,12 @@ final class PagerTabListener extends TabLayout.ViewPagerOnTabSelectedListener {
     public final void onTabReselected(TabLayout.Tab tab) {
         super.onTabReselected(tab);
         int position = tab.getPosition();
-        // A reselect does not repeat onPageSelected. It calls onReselected, then onTabUnselected
+        // A reselect does not repeat onPageSelected. It calls onReselected, then onTabReselected
         // on the adapter's listener.
         tabAdapter.getTab(position).onReselected();
         // notify tabAdapter reselected
         if (tabAdapter.listener != null) {
-            tabAdapter.listener.onTabUnselected();
+            tabAdapter.listener.onTabReselected();
         }
     }
 }

@@ -9,7 +9,7 @@ public interface TabSelectionListener {
     /**
      * called when the current tab is reselected
      */
-    void onTabUnselected();
+    void onTabReselected();
 
     void setRefreshing(boolean refresh);
 }

@@ -239,7 +239,7 @@ public class PersonalPageProvider extends TabItemBase implements AppBarLayout.On
     }
 
     @Override
-    public final void onTabUnselected() {
+    public final void onTabReselected() {
         updateExpandState(true);
     }
 

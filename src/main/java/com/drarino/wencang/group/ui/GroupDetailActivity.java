@@ -176,7 +176,7 @@ public class GroupDetailActivity extends TransitionActivity implements AppBarLay
     }
 
     @Override
-    public final void onTabUnselected() {
+    public final void onTabReselected() {
     }
 
     @OnClick(R.id.back)
