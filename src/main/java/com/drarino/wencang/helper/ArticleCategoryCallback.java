@@ -13,13 +13,13 @@ import java.util.List;
  */
 final class ArticleCategoryCallback implements ListResultCallback<Category> {
     final DialogManager helper;
-    final boolean isArticleMode;
+    final boolean multiChoice;
     final List items;
     final ListResultCallback callback;
 
-    ArticleCategoryCallback(DialogManager helper, boolean isArticleMode, List items, ListResultCallback callback) {
+    ArticleCategoryCallback(DialogManager helper, boolean multiChoice, List items, ListResultCallback callback) {
         this.helper = helper;
-        this.isArticleMode = isArticleMode;
+        this.multiChoice = multiChoice;
         this.items = items;
         this.callback = callback;
     }
@@ -27,9 +27,9 @@ final class ArticleCategoryCallback implements ListResultCallback<Category> {
     @Override
     public final void onResult(int resultCode, List<Category> categories) {
         if (resultCode == ResultCodes.SUCCESS) {
-            // In article mode every item gets the categories. Otherwise only the first item is
+            // Unless there is exactly one article, every item gets the categories. Otherwise that one is
             // used, and it is announced as changed before the remote update.
-            if (isArticleMode) {
+            if (multiChoice) {
                 for (Object item : items) {
                     helper.articleRepository.updateArticleRemote((Article) item, categories, callback);
                 }
