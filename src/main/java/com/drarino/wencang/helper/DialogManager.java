@@ -63,7 +63,7 @@ public final class DialogManager {
             dialog.setTitle(R.string.leave_group);
             // group must be non-null; its name fills the message's format argument.
             dialog.setMessage(context.getString(R.string.leave_group_info, group.title));
-            ShareGroupConfirmListener listener = new ShareGroupConfirmListener(
+            LeaveGroupConfirmListener listener = new LeaveGroupConfirmListener(
                     this, joined, group, callback, dialog);
             // One listener serves both buttons and receives the which code of the button clicked.
             dialog.setCancelButton(listener);

@@ -6,19 +6,19 @@ import com.drarino.wencang.ListResultCallback;
 import com.drarino.wencang.group.model.Group;
 
 /**
- * Confirms joining a group. Only the positive button calls setJoined; other buttons never call
+ * Confirms leaving a group. Only the positive button calls setJoined; other buttons never call
  * callback.
  */
-final class ShareGroupConfirmListener implements DialogInterface.OnClickListener {
+final class LeaveGroupConfirmListener implements DialogInterface.OnClickListener {
     final DialogManager helper;
-    final boolean isArticle;
+    final boolean join;
     final Group group;
     final ListResultCallback callback;
     final BaseDialog dialog;
 
-    ShareGroupConfirmListener(DialogManager helper, boolean isArticle, Group group, ListResultCallback callback, BaseDialog dialog) {
+    LeaveGroupConfirmListener(DialogManager helper, boolean join, Group group, ListResultCallback callback, BaseDialog dialog) {
         this.helper = helper;
-        this.isArticle = isArticle;
+        this.join = join;
         this.group = group;
         this.callback = callback;
         this.dialog = dialog;
@@ -28,7 +28,7 @@ final class ShareGroupConfirmListener implements DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         switch (which) {
             case DialogInterface.BUTTON_POSITIVE:
-                helper.groupRepository.setJoined(isArticle, group, callback);
+                helper.groupRepository.setJoined(join, group, callback);
                 break;
 
             default:
