@@ -31,11 +31,11 @@ import com.drarino.wencang.helper.DragAndSwipeCallback;
 import com.drarino.wencang.helper.EditableList;
 import com.drarino.wencang.helper.TabItemBase;
 import com.drarino.wencang.helper.view.CustomViewPager;
+import com.drarino.wencang.helper.view.EditModeChangeListener;
 import com.drarino.wencang.helper.view.HasEmptyViewRecyclerView;
 import com.drarino.wencang.helper.view.ListDividerItemDecoration;
 import com.drarino.wencang.helper.view.ListEditModeToolbarContainer;
 import com.drarino.wencang.helper.view.PullToRefreshRecyclerView;
-import com.drarino.wencang.helper.view.ThemeListener;
 import com.drarino.wencang.settings.SettingsStore;
 import com.drarino.wencang.theme.ThemeHelper;
 import com.drarino.wencang.user.UserManager;
@@ -44,7 +44,7 @@ import com.drarino.wencang.user.UserManager;
  * Home tab that switches one list between articles and categories, and remembers the choice in
  * settings.
  */
-public class ArticlePageProvider extends TabItemBase implements ThemeListener, BackPressHandler {
+public class ArticlePageProvider extends TabItemBase implements EditModeChangeListener, BackPressHandler {
     private final SettingsStore settings;
     final DataManager dataManager;
     final UserManager userManager;
@@ -239,7 +239,7 @@ public class ArticlePageProvider extends TabItemBase implements ThemeListener, B
     }
 
     @Override
-    public final void setNightMode(boolean enter) {
+    public final void onEditModeChanged(boolean enter) {
         // While enter is true, pull-to-refresh is disabled, pager swiping is turned off and the
         // toolbar uses toolbar_bg. On false, each of these is restored.
         scheduleRefresh(!enter);

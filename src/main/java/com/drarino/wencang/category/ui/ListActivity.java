@@ -16,18 +16,18 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.drarino.picker.R;
 import com.drarino.wencang.BackPressHandler;
 import com.drarino.wencang.TransitionActivity;
+import com.drarino.wencang.helper.view.EditModeChangeListener;
 import com.drarino.wencang.helper.view.HasEmptyViewRecyclerView;
 import com.drarino.wencang.helper.view.ListDividerItemDecoration;
 import com.drarino.wencang.helper.view.ListEditModeToolbarContainer;
 import com.drarino.wencang.helper.view.PullToRefreshRecyclerView;
-import com.drarino.wencang.helper.view.ThemeListener;
 
 /**
  * Base for list screens: binds the shared layout, wires pull-to-refresh and hands back presses to
  * the toolbar container.
  */
 public abstract class ListActivity extends TransitionActivity implements PullToRefreshBase.OnRefreshListener2<HasEmptyViewRecyclerView>,
-        ThemeListener, BackPressHandler {
+        EditModeChangeListener, BackPressHandler {
 
     @Bind(R.id.pull_to_refresh_list)
     public PullToRefreshRecyclerView mPullToRefreshRecyclerView;
@@ -74,8 +74,8 @@ public abstract class ListActivity extends TransitionActivity implements PullToR
     }
 
     @Override
-    public final void setNightMode(boolean isNightMode) {
-        setPullModeEnabled(!isNightMode);
+    public final void onEditModeChanged(boolean editMode) {
+        setPullModeEnabled(!editMode);
     }
 
     /**

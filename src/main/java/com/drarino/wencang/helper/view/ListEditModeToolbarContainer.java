@@ -44,7 +44,7 @@ public class ListEditModeToolbarContainer extends android.support.design.widget.
     private View addToCategoryButton, shareButton, editButton, deleteButton;
     private TextView selectedCountText;
     private boolean onArticlePage, toolbarScrollDisabled;
-    private ThemeListener editModeListener;
+    private EditModeChangeListener editModeListener;
 
     public ListEditModeToolbarContainer(Context context) {
         super(context);
@@ -211,13 +211,12 @@ public class ListEditModeToolbarContainer extends android.support.design.widget.
             setExpanded(true);
 
             if (editModeListener != null) {
-                // The listener is given the edit-mode flag through setNightMode.
-                editModeListener.setNightMode(inEditMode);
+                editModeListener.onEditModeChanged(inEditMode);
             }
         }
     }
 
-    public void setListener(ThemeListener callback) {
+    public void setListener(EditModeChangeListener callback) {
         editModeListener = callback;
     }
 
