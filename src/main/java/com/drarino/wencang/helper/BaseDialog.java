@@ -124,7 +124,7 @@ public class BaseDialog extends android.support.v7.app.AppCompatDialog {
         inAppStyle = true;
         // The back button stays visible with empty text and no listener. A click still dismisses
         // the dialog through the -5 code.
-        backButton.setButton(CharSequence.class.cast(""), null);
+        backButton.setButton("", null);
         if (titleView != null) {
             // Skipped before onCreate. setTitle in onCreate clears the padding then, because the
             // back button is shown.

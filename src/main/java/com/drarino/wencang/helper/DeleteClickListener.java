@@ -63,7 +63,6 @@ final class DeleteClickListener implements DialogInterface.OnClickListener {
                             article.syncStatus = "removed";
                             daoSession.articleDao.update(article);
                             articleRepository.notifyArticlesAdded(java.util.Collections.singletonList(article));
-                            Object[] logArgs = {article.articleId, article.url};
                             String token = articleRepository.userManager.getToken();
                             String uuid = article.articleId;
                             ArticleRemoveCallback removeCallback = new ArticleRemoveCallback(articleRepository, article);

@@ -35,7 +35,6 @@ public abstract class TabPagerAdapter extends PagerAdapter {
     public TabPagerAdapter(Context context, LayoutInflater inflater) {
         this.context = context;
         this.inflater = inflater;
-        Object[] args = {this.context, this.inflater};
     }
 
     @Override

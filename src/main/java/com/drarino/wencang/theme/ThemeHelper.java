@@ -77,7 +77,6 @@ public final class ThemeHelper {
     }
 
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colorStateList) {
-        Object[] objArr = {drawable, colorStateList};
         // The result of this call replaces drawable. Callers must use the returned drawable, not
         // their argument.
         drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable);

@@ -18,7 +18,6 @@ import com.drarino.picker.R;
 public final class ViewUtils {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public static void setBackground(View view, Drawable drawable) {
-        Object[] args = {view, drawable};
         // View.setBackground only exists from API 16 (JELLY_BEAN), so older releases must go
         // through the deprecated setBackgroundDrawable.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {

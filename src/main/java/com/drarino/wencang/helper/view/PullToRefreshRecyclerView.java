@@ -56,7 +56,7 @@ public class PullToRefreshRecyclerView extends PullToRefreshBase<HasEmptyViewRec
     protected final HasEmptyViewRecyclerView createRefreshableView(Context context, AttributeSet attrs) {
         // Both branches must produce a HasEmptyViewRecyclerView, since getPullTargetView and
         // setHasEmptyView cast to it.
-        return Build.VERSION.SDK_INT >= 9 ? new OverScrollRecyclerView(this, context, attrs)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD ? new OverScrollRecyclerView(this, context, attrs)
                 : new HasEmptyViewRecyclerView(context, attrs);
     }
 
