@@ -55,9 +55,7 @@ public final class ListTabContent extends TabItemBase {
         this.rootView = inflater.inflate(R.layout.list_view, parent, false);
         this.recyclerView = (HasEmptyViewRecyclerView) this.rootView.findViewById(R.id.list);
         this.emptyTextView = (TextView) this.rootView.findViewById(R.id.empty_view);
-        HasEmptyViewRecyclerView hasEmptyViewRecyclerView = this.recyclerView;
-        parent.getContext();
-        hasEmptyViewRecyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext()));
         updateDivider();
         updateEmptyView();
         this.recyclerView.setAdapter(this.adapter);
