@@ -116,13 +116,13 @@ public final class ThemeHelper {
                 final int arrayRes = resources.getIdentifier("theme_" + i,
                         "array", context.getPackageName());
                 final TypedArray array = resources.obtainTypedArray(arrayRes);
-                final ThemeEntry color = new ThemeEntry(
+                final ThemeEntry entry = new ThemeEntry(
                         array.getInteger(1, 0), /* color */
                         array.getString(0), /* name */
                         array.getResourceId(2, 0), /* themeRes */
                         array.getResourceId(3, 0)); /* dialogThemeRes */
                 array.recycle();
-                themes.add(color);
+                themes.add(entry);
             }
             cachedThemes = themes;
         }
