@@ -15,11 +15,10 @@ final class BackClickListener extends DebouncingOnClickListener {
     BackClickListener(FeedbackActivity$$ViewBinder viewBinder, FeedbackActivity feedbackActivity) {
         this.binder = viewBinder;
         this.activity = feedbackActivity;
-      
     }
 
     @Override
     public final void doClick(View view) {
-      this.activity.onBack();
-   }
+        this.activity.onBack();
+    }
 }

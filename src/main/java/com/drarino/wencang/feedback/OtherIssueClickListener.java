@@ -19,12 +19,11 @@ final class OtherIssueClickListener extends DebouncingOnClickListener {
         this.binder = viewBinder;
         this.activity = feedbackActivity;
         this.finder = viewFinder;
-      
     }
 
     @Override
     public final void doClick(View view) {
-      // castParam checks that the clicked view is a CheckBox before the call.
-      this.activity.onOtherIssue((CheckBox)this.finder.castParam(view, "doClick", 0, "onOtherIssue", 0));
-   }
+        // castParam checks that the clicked view is a CheckBox before the call.
+        this.activity.onOtherIssue((CheckBox)this.finder.castParam(view, "doClick", 0, "onOtherIssue", 0));
+    }
 }
