@@ -130,7 +130,6 @@ public class FeedbackActivity extends TransitionActivity {
         // With no replies the callback runs at once on an empty list, which shows the failure
         // toast and closes the screen.
         if (feedback.b.size() == 0) {
-            new ArrayList<>();
             callback.a(new ArrayList<>());
         } else {
             com.umeng.fb.c.a_2.c(com.umeng.fb.a.a_2.a, "sync id=" + feedback.d + ":\t " + feedback);

@@ -27,8 +27,6 @@ public final class PersonalPagerAdapter extends TabPageFactory {
         this.historyAdapter = historyAdapter;
         this.groupAdapter = groupAdapter;
 
-        Object[] adapters = {this.historyAdapter, this.groupAdapter};
-
         addTab(0, this.historyAdapter, R.string.recently_visit, R.drawable.empty_personal_article, R.string.empty_article_history).setDividerResId(0);
         addTab(1, null, R.string.share_list, R.drawable.empty_personal_share, R.string.empty_share_list);
         // The display mode is set before the group adapter is added as a tab.

@@ -17,7 +17,6 @@ final class PrefsChangeListener implements SharedPreferences.OnSharedPreferenceC
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
-        (new Object[1])[0] = key;
         EventBus.getDefault().post(new SettingChangedEvent(key));
     }
 }

@@ -27,7 +27,6 @@ final class AvatarDownloadCallback implements Callback {
 
     @Override
     public final void onFailure(Request request, IOException e) {
-        (new Object[1])[0] = e;
     }
 
     @Override

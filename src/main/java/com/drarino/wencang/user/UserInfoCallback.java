@@ -54,8 +54,6 @@ public final class UserInfoCallback implements ApiResponseCallback {
                 // saved only once the download has succeeded.
                 if (!TextUtils.equals(avatarUrl, userManager.currentUser.avatarUrl)) {
                     File file = UserManager.getAvatarFile(context);
-                    Object[] objArr = {userManager.currentUser, avatarUrl, file};
-                    (new Object[1])[0] = avatarUrl;
                     // download the new avatar into the local avatar file
                     new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(userManager, file, avatarUrl));
                 }

@@ -49,8 +49,7 @@ public final class UserManager {
         // A new uid is inserted already marked as logged in.
         if (existUser.size() == 0) {
             appUser.login = true;
-            long k = daoSession.userDao.insert(appUser);
-            new StringBuilder("id=").append(appUser.id).append(", retId = ").append(k);
+            daoSession.userDao.insert(appUser);
         } else {
             // For a known uid, only the token and userName are copied. The other stored fields,
             // such as counts and avatarUrl, are kept, and the stored record becomes currentUser.
@@ -59,7 +58,6 @@ public final class UserManager {
             storedUser.username = appUser.username;
             storedUser.login = true;
             daoSession.userDao.update(storedUser);
-            new StringBuilder("updated, token").append(storedUser.token);
             appUser = storedUser;
         }
         currentUser = appUser;
@@ -93,7 +91,6 @@ public final class UserManager {
         storedUser.token = null;
         storedUser.login = false;
         daoSession.userDao.update(storedUser);
-        new StringBuilder("updated, user updated").append(appUser.token);
         currentUser = null;
     }
 }

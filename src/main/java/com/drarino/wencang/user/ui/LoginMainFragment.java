@@ -192,7 +192,6 @@ public class LoginMainFragment extends LoginBaseFragment {
 
         userManager = component.userComponent();
         settings = component.settingsComponent();
-        Object[] dependencies = {userManager, settings};
 
         String lastLoginUid = settings.getString("last_login_uid");
         if (!TextUtils.isEmpty(lastLoginUid)) {

@@ -30,7 +30,6 @@ final class WeiboLoginCallback implements ApiResponseCallback {
                 String uid = loginResponse.uid;
                 String token = loginResponse.token;
                 if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(token)) {
-                    Object[] args = new Object[]{uid, token};
                     int result = HashUtils.parseInt(uid);
                     if (result < 0) {
                         activity.finishWithError(42003, "Invalid Uid " + uid);
