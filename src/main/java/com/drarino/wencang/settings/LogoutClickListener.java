@@ -27,9 +27,9 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (i) {
-            // -1 is DialogInterface.BUTTON_POSITIVE, the exit button. Cancel falls to default and
+            // The positive button is the exit button. Cancel falls to default and
             // only closes the dialog.
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 UserManager userManager = WencangApplication.getAppComponent(this.context).userComponent();
                 // Dismiss any earlier progress dialog first, so none stays on screen without a
                 // reference.

@@ -63,7 +63,7 @@ public final class SettingsFragment extends PreferenceFragment {
                     FeedbackDispatcher.startFeedback(activity, WencangApplication.getAppComponent(activity).userComponent().currentUser);
                     break;
                 case "pref_key_about":
-                    Toast.makeText(getActivity(), String.format("Build %s (%s/%s)", new Object[]{"0.9.10", "umengInternal", ""}), 1).show();
+                    Toast.makeText(getActivity(), String.format("Build %s (%s/%s)", "0.9.10", "umengInternal", ""), Toast.LENGTH_LONG).show();
                     break;
                 case "pref_key_logout":
                     Context context = getActivity();

@@ -32,9 +32,9 @@ public final class ThemeDialog extends BaseDialog implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is the positive, confirm, button, and cancel only dismisses. selectedPosition must
+        // The positive button confirms, and cancel only dismisses. selectedPosition must
         // index into themes.
-        if (which == -1) {
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             this.store.putString("theme", this.themeAdapter.themes.get(this.themeAdapter.selectedPosition).name);
             EventBus.getDefault().post(new ReservedStubB());
         }

@@ -29,8 +29,7 @@ final class ResendSmsCallback implements ApiResponseCallback<ApiResponse> {
         if (resultCode == ResultCode.Success) {
             int errorCode = response.errorCode;
             if (errorCode == 0) {
-                // Toast.LENGTH_LONG=1
-                Toast.makeText(fragment.getActivity(), "New SMS requested.", 1).show();
+                Toast.makeText(fragment.getActivity(), "New SMS requested.", Toast.LENGTH_LONG).show();
             } else {
                 fragment.mErrLabel.setText(response.getErrorMessage());
             }

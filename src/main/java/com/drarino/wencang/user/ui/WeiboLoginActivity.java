@@ -60,7 +60,7 @@ public class WeiboLoginActivity extends BaseActivity {
             com.sina.weibo.sdk.b.a.a_2 authHelper = ssoAuthHelper;
             com.sina.weibo.sdk.f.i.a("Weibo_SSO_login", "requestCode: " + requestCode + ", resultCode: " + resultCode + ", data: " + data);
             if (requestCode == authHelper.d) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     boolean result;
                     Activity context = authHelper.c;
                     String mLoginPackage = null;
@@ -110,7 +110,7 @@ public class WeiboLoginActivity extends BaseActivity {
                             }
                         }
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     if (data != null) {
                         com.sina.weibo.sdk.f.i.a("Weibo_SSO_login", "Login failed: " + data.getStringExtra("error"));
                         authHelper.b.a(new com.sina.weibo.sdk.d.b_2(data.getStringExtra("error"), data.getIntExtra("error_code", -1), data.getStringExtra("failing_url")));
@@ -120,7 +120,7 @@ public class WeiboLoginActivity extends BaseActivity {
                     }
                 }
             } else if (requestCode == 40000) {
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle valuesBundle = data.getExtras();
                     com.sina.weibo.sdk.b.b_2 token = com.sina.weibo.sdk.b.b_2.a(valuesBundle);
                     if (token != null && token.a()) {
@@ -128,7 +128,7 @@ public class WeiboLoginActivity extends BaseActivity {
                         authHelper.b.a(valuesBundle);
                         return;
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == RESULT_CANCELED) {
                     if (data != null) {
                         com.sina.weibo.sdk.f.i.a("Weibo_SSO_login", "Login failed: " + data.getStringExtra("error"));
                         String errCode = data.getStringExtra("error");
@@ -175,7 +175,7 @@ public class WeiboLoginActivity extends BaseActivity {
                 String weiboPackage = authHelper.e.a;
                 Intent intent = new Intent("com.sina.weibo.remotessoservice");
                 intent.setPackage(weiboPackage);
-                bound = applicationContext.bindService(intent, authHelper.g, 1);
+                bound = applicationContext.bindService(intent, authHelper.g, Context.BIND_AUTO_CREATE);
             }
             if (!bound) {
                 if (ssoOnly) {
