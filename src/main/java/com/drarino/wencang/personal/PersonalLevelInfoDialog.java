@@ -76,7 +76,7 @@ public class PersonalLevelInfoDialog extends BaseDialog {
         int currentProgress = 50;
 
         // The progress is a fraction, so 50 gives 0.5.
-        mCurrentPercentage.setProgress((float)currentProgress / 100.0f);
+        mCurrentPercentage.setProgress(currentProgress / 100.0f);
         mCurrentLevelView.setImageResource(LEVEL_DRAWABLES[level]);
         // Shows the level after the current one, so level 1 gives 2.
         mNextLevelView.setText(res.getString(R.string.next_level_info, level + 1));
@@ -117,7 +117,7 @@ public class PersonalLevelInfoDialog extends BaseDialog {
          * 0.22 and a drawable level of 2200.
          */
         public final void bindProgress(int level, int needed) {
-            final float progress = (float)level * 1.0f / needed;
+            final float progress = (float) level / needed;
             final Resources res = owner.getContext().getResources();
 
             mCurrentLabel.setText(Integer.toString(level));

@@ -49,13 +49,12 @@ public final class UserInfoCallback implements ApiResponseCallback {
 
             String avatarUrl = profileResponse.user.avatar;
             if (avatarUrl != null) {
-                UserManager userManager = this.manager;
                 // A download starts only when the URL differs from the stored one. The new URL is
                 // saved only once the download has succeeded.
-                if (!TextUtils.equals(avatarUrl, userManager.currentUser.avatarUrl)) {
+                if (!TextUtils.equals(avatarUrl, this.manager.currentUser.avatarUrl)) {
                     File file = UserManager.getAvatarFile(context);
                     // download the new avatar into the local avatar file
-                    new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(userManager, file, avatarUrl));
+                    new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(this.manager, file, avatarUrl));
                 }
             }
         }

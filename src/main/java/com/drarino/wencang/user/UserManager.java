@@ -27,7 +27,7 @@ public final class UserManager {
         int uid = HashUtils.parseInt(this.preferences.getString("last_login_uid"));
         if (uid > 0) {
             final List userList = this.daoSession.userDao.queryBuilder()
-                    .where(UserDao.Properties.Uid.eq(Integer.valueOf(uid)), new de.greenrobot.dao.query.WhereCondition[0]).list();
+                    .where(UserDao.Properties.Uid.eq(uid)).list();
             if (userList.size() != 0) {
                 SignUpData appUser = (SignUpData) userList.get(0);
                 // A stored user is restored only if it is still flagged as logged in and holds a
@@ -45,7 +45,7 @@ public final class UserManager {
 
     public final void saveUser(SignUpData appUser) {
         List existUser = daoSession.userDao.queryBuilder()
-                .where(UserDao.Properties.Uid.eq((Object) appUser.uid), new de.greenrobot.dao.query.WhereCondition[0]).list();
+                .where(UserDao.Properties.Uid.eq(appUser.uid)).list();
         // A new uid is inserted already marked as logged in.
         if (existUser.size() == 0) {
             appUser.login = true;
@@ -83,9 +83,8 @@ public final class UserManager {
      * Requires a current user with a stored record. get(0) has no empty check.
      */
     public final void logout() {
-        SignUpData appUser = currentUser;
         SignUpData storedUser = (SignUpData) daoSession.userDao.queryBuilder()
-                .where(UserDao.Properties.Uid.eq((Object) appUser.uid), new de.greenrobot.dao.query.WhereCondition[0]).list().get(0);
+                .where(UserDao.Properties.Uid.eq(currentUser.uid)).list().get(0);
         // The record is kept and only its token and login flag are cleared, so the constructor
         // will not restore it.
         storedUser.token = null;

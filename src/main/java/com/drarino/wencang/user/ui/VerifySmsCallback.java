@@ -3,7 +3,6 @@ package com.drarino.wencang.user.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.widget.TextView;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.network.ApiResponse;
@@ -46,12 +45,10 @@ final class VerifySmsCallback implements ApiResponseCallback {
                     transaction.commit();
                     manager.executePendingTransactions();
                 } else {
-                    TextView errLabel = this.fragment.mErrLabel;
-                    errLabel.setText(tokenResponse.getErrorMessage());
+                    this.fragment.mErrLabel.setText(tokenResponse.getErrorMessage());
                 }
             } else {
-                TextView errLabel = fragment.mErrLabel;
-                errLabel.setText(ResultMessages.getMessage(context, resultCode));
+                fragment.mErrLabel.setText(ResultMessages.getMessage(context, resultCode));
             }
         }
     }

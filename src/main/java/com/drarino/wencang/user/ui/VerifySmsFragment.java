@@ -82,7 +82,6 @@ public class VerifySmsFragment extends LoginBaseFragment {
         setLoading(true);
 
         android.support.v4.app.FragmentActivity context = getActivity();
-        String phoneNumber = this.phoneNumber;
         ApiResponseCallback callback = new VerifySmsCallback(this, context);
         VerifyCodeRequest request = new VerifyCodeRequest(phoneNumber, code);
         Call call = UserApi.getService().verifySMS(request);

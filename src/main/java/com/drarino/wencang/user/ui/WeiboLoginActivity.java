@@ -77,8 +77,7 @@ public class WeiboLoginActivity extends BaseActivity {
                     }
 
                     if (result) {
-                        String errCode = null;
-                        errCode = data.getStringExtra("error");
+                        String errCode = data.getStringExtra("error");
                         if (errCode == null) {
                             errCode = data.getStringExtra("error_type");
                         }
@@ -155,7 +154,7 @@ public class WeiboLoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.progress_layout);
-        TextView label = (TextView) ButterKnife.findById(this, R.id.label);
+        TextView label = ButterKnife.findById(this, R.id.label);
         label.setText(R.string.logining);
 
         com.sina.weibo.sdk.b.a_2 mAuthInfo = new com.sina.weibo.sdk.b.a_2(this, "YOUR_WEIBO_APP_KEY", "https://api.weibo.com/oauth2/default.html", "email,follow_app_official_microblog");

@@ -94,7 +94,7 @@ public class WeixinLoginActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.progress_layout);
-        TextView label = (TextView) ButterKnife.findById(this, R.id.label);
+        TextView label = ButterKnife.findById(this, R.id.label);
         label.setText(R.string.logining);
         Intent intent = getIntent();
         if (intent != null) {
