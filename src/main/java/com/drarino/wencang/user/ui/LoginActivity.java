@@ -47,7 +47,7 @@ public class LoginActivity extends BaseActivity {
      */
     private boolean tryAutoLogin() {
         if (userManager.isLoggedIn()) {
-            onTabUnselected();
+            finishLogin();
             if (shouldShowUserGuide()) {
                 com.c.a.c_2.a(new LoginActivityRunnable(this), 10L);
             }
@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * Always finishes the activity.
      */
-    final void onTabUnselected() {
+    final void finishLogin() {
         if (invokedByPick) {
             setResult(RESULT_OK);
         } else {

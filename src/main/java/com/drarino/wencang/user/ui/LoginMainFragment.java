@@ -79,14 +79,14 @@ public class LoginMainFragment extends LoginBaseFragment {
     }
 
     /**
-     * The user is saved before onTabUnselected finishes the activity.
+     * The user is saved before finishLogin finishes the activity.
      */
     final void applySignUpData(SignUpData data, String uid, String token, String username, LoginActivity activity) {
         data.uid = uid;
         data.token = token;
         data.username = username;
         userManager.saveUser(data);
-        activity.onTabUnselected();
+        activity.finishLogin();
     }
 
     /**

@@ -47,7 +47,7 @@ final class SignUpCallback implements ApiResponseCallback {
                     // Runs only after the account has been saved.
                     SignUpFragment.resetState();
 
-                    ((LoginActivity) fragment.getActivity()).onTabUnselected();
+                    ((LoginActivity) fragment.getActivity()).finishLogin();
                 } else {
                     fragment.mErrLabel.setText(loginResponse.getErrorMessage());
                 }
