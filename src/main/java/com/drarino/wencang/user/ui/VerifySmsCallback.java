@@ -32,15 +32,15 @@ final class VerifySmsCallback implements ApiResponseCallback {
             if (resultCode == ResultCode.Success) {
                 if (tokenResponse.errorCode == 0) {
                     String token = tokenResponse.token;
-                    android.support.v4.app.Fragment fragment = new SignUpFragment();
+                    android.support.v4.app.Fragment signUpFragment = new SignUpFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("t", token);
                     bundle.putString("n", this.fragment.phoneNumber);
-                    fragment.setArguments(bundle);
+                    signUpFragment.setArguments(bundle);
 
                     android.support.v4.app.FragmentManager manager = this.fragment.getFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
-                    transaction.replace(R.id.fragment_container, fragment);
+                    transaction.replace(R.id.fragment_container, signUpFragment);
                     transaction.addToBackStack("signup");
                     transaction.commit();
                     manager.executePendingTransactions();
