@@ -7,7 +7,7 @@ import com.common.lib.callback.PickCallback;
 import com.common.lib.report.EventReporter;
 import com.drarino.picker.R;
 import com.drarino.wencang.network.ApiCallback;
-import com.drarino.wencang.user.SignatureCallback;
+import com.drarino.wencang.user.AvatarUrlCallback;
 import com.drarino.wencang.user.UserManager;
 import com.drarino.wencang.user.api.UserApi;
 import com.squareup.okhttp.MediaType;
@@ -36,9 +36,9 @@ final class AvatarUploadCallback implements PickCallback {
         // type.
         RequestBody avatarBody = RequestBody.create(MediaType.parse("image/png"), avatarFile);
         RequestBody tokenBody = RequestBody.create(null, userManager.getToken());
-        SignatureCallback callback = new SignatureCallback(userManager);
+        AvatarUrlCallback callback = new AvatarUrlCallback(userManager);
         Call call = UserApi.getService().uploadAvatar(tokenBody, avatarBody);
-        // enqueue runs asynchronously, and the result reaches SignatureCallback through
+        // enqueue runs asynchronously, and the result reaches AvatarUrlCallback through
         // ApiCallback.
         call.enqueue(new ApiCallback<>(call, callback));
     }

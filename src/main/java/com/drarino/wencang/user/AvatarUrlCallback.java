@@ -10,10 +10,10 @@ import retrofit.Call;
 /**
  * Stores the avatar URL from a successful response on the current user.
  */
-public final class SignatureCallback implements ApiResponseCallback {
+public final class AvatarUrlCallback implements ApiResponseCallback {
     final UserManager manager;
 
-    public SignatureCallback(UserManager userManager) {
+    public AvatarUrlCallback(UserManager userManager) {
         this.manager = userManager;
     }
 
