@@ -14,7 +14,7 @@ import com.drarino.wencang.network.ResultCode;
 import com.drarino.wencang.user.UserManager;
 
 /**
- * Runs when logout2 answers and finishes the logout on this device.
+ * Runs when UserApi.logout answers and finishes the logout on this device.
  */
 final class LogoutCallback implements ApiResponseCallback<ApiResponse> {
     final SettingsFragment fragment;

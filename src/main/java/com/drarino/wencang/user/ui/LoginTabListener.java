@@ -3,7 +3,7 @@ package com.drarino.wencang.user.ui;
 import android.support.design.widget.TabLayout;
 
 /**
- * Only onTabSelected reacts to the tab; b and c do nothing.
+ * Only onTabSelected reacts to the tab; onTabUnselected and onTabReselected do nothing.
  */
 final class LoginTabListener implements TabLayout.OnTabSelectedListener {
     final LoginMainFragment fragment;
