@@ -48,8 +48,8 @@ public class FeedbackActivity extends TransitionActivity {
      * The free-text box is shown only while "other" is checked.
      */
     @OnClick(R.id.issue_other)
-    void onOtherIssue(CheckBox comment) {
-        mComment.setVisibility(comment.isChecked() ? View.VISIBLE : View.GONE);
+    void onOtherIssue(CheckBox otherIssue) {
+        mComment.setVisibility(otherIssue.isChecked() ? View.VISIBLE : View.GONE);
     }
 
     /**
