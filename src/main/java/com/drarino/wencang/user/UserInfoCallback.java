@@ -22,13 +22,13 @@ import retrofit.Call;
  */
 public final class UserInfoCallback implements ApiResponseCallback {
 
-    final ListResultCallback eventBus;
+    final ListResultCallback listener;
     final UserManager manager;
     final Context context;
 
-    public UserInfoCallback(UserManager userManager, ListResultCallback eventBus, Context context) {
+    public UserInfoCallback(UserManager userManager, ListResultCallback listener, Context context) {
         this.manager = userManager;
-        this.eventBus = eventBus;
+        this.listener = listener;
         this.context = context;
     }
 
@@ -45,7 +45,7 @@ public final class UserInfoCallback implements ApiResponseCallback {
             this.manager.daoSession.userDao.update(this.manager.currentUser);
             // Counts are saved and USER_INFO_UPDATED is posted before the avatar is checked, so
             // listeners do not wait for the download.
-            this.eventBus.onResult(ResultCodes.USER_INFO_UPDATED, null);
+            this.listener.onResult(ResultCodes.USER_INFO_UPDATED, null);
 
             String avatarUrl = profileResponse.user.avatar;
             if (avatarUrl != null) {
