@@ -36,23 +36,23 @@ public final class SettingsStore {
 
     public final void putString(String key, String value) {
         // Read the old value before writing, so the comparison below sees the previous value.
-        String value1 = getString(key);
+        String oldValue = getString(key);
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putString(key, value);
         editor.apply();
         // Only a real change passes a SettingChangedEvent to the default EventBus. TextUtils.equals treats
         // two nulls as equal.
-        if (!TextUtils.equals(value, value1)) {
+        if (!TextUtils.equals(value, oldValue)) {
             EventBus.getDefault().post(new SettingChangedEvent(key));
         }
     }
 
     public final void putBoolean(String key, boolean value) {
-        boolean value1 = getBoolean(key);
+        boolean oldValue = getBoolean(key);
         SharedPreferences.Editor editor = this.prefs.edit();
         editor.putBoolean(key, value);
         editor.apply();
-        if (value != value1) {
+        if (value != oldValue) {
             EventBus.getDefault().post(new SettingChangedEvent(key));
         }
     }
