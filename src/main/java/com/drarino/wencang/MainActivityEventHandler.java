@@ -6,7 +6,7 @@ import com.drarino.wencang.article.ui.ArticleDetailDependencies;
 import com.drarino.wencang.category.ui.CategoryWrapper;
 import com.drarino.wencang.group.ui.GroupHolder;
 import com.drarino.wencang.group.ui.GroupUiModule;
-import com.drarino.wencang.settings.SettingsModule;
+import com.drarino.wencang.settings.OpenSettingsEvent;
 
 /**
  * Bus subscriber for MainActivity. onEvent methods run on the posting thread and onEventMainThread
@@ -62,7 +62,7 @@ public final class MainActivityEventHandler {
     /**
      * The payload is ignored; only the event type selects this handler.
      */
-    public void onEventMainThread(SettingsModule ignore) {
+    public void onEventMainThread(OpenSettingsEvent ignore) {
         MainActivity.openSettings(activity);
     }
 }

@@ -32,7 +32,7 @@ import com.drarino.wencang.helper.view.CircleAvatarView;
 import com.drarino.wencang.network.ApiCallback;
 import com.drarino.wencang.personal.PersonalLevelInfoDialog;
 import com.drarino.wencang.personal.PersonalPagerAdapter;
-import com.drarino.wencang.settings.SettingsModule;
+import com.drarino.wencang.settings.OpenSettingsEvent;
 import com.drarino.wencang.user.UserInfoCallback;
 import com.drarino.wencang.user.UserManager;
 import com.drarino.wencang.user.api.TokenRequest;
@@ -337,7 +337,7 @@ public class PersonalPageProvider extends TabItemBase implements AppBarLayout.On
 
     @OnClick(R.id.settings)
     void onSettings(View view) {
-        de.greenrobot.event.EventBus.getDefault().post(new SettingsModule());
+        de.greenrobot.event.EventBus.getDefault().post(new OpenSettingsEvent());
     }
 
     @OnClick(R.id.level)

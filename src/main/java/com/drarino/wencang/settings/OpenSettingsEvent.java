@@ -3,5 +3,5 @@ package com.drarino.wencang.settings;
 /**
  * Has no members, so it adds no state or behavior of its own.
  */
-public final class SettingsModule {
+public final class OpenSettingsEvent {
 }
