@@ -133,12 +133,12 @@ public class PersonalLevelInfoDialog extends BaseDialog {
             // The container background must be a LayerDrawable with a layer whose id is level.
             // That layer is required, while the full-filled layer below is optional. Drawable
             // levels run from 0 to 10000, and the cast truncates.
-            Drawable et = layers.findDrawableByLayerId(R.id.level);
-            et.setLevel((int) (10000 * progress));
+            Drawable layer = layers.findDrawableByLayerId(R.id.level);
+            layer.setLevel((int) (10000 * progress));
 
-            et = layers.findDrawableByLayerId(R.id.level_full_filled);
-            if (et != null) {
-                et.setLevel((int) (10000 * progress));
+            layer = layers.findDrawableByLayerId(R.id.level_full_filled);
+            if (layer != null) {
+                layer.setLevel((int) (10000 * progress));
             }
         }
     }
