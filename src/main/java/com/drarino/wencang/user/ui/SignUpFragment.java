@@ -55,7 +55,7 @@ public class SignUpFragment extends LoginBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
 
-        requireRegistry();
+        applyArguments();
     }
 
     final void submitSignUp(final String token, SignUpData userData) {
@@ -75,7 +75,7 @@ public class SignUpFragment extends LoginBaseFragment {
         accountManager = WencangApplication.getAppComponent(getActivity()).userComponent();
     }
 
-    void requireRegistry() {
+    void applyArguments() {
         Bundle bundle = getArguments();
 
         final String token = bundle.getString("t", null);

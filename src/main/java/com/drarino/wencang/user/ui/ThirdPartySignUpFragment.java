@@ -29,7 +29,7 @@ public final class ThirdPartySignUpFragment extends SignUpFragment {
     }
 
     @Override
-    final void requireRegistry() {
+    final void applyArguments() {
         Bundle bundle = getArguments();
 
         final String token = bundle.getString("token", null);
