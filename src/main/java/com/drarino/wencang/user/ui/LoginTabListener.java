@@ -23,11 +23,9 @@ final class LoginTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
-        return;
     }
 
     @Override
     public final void onTabReselected(TabLayout.Tab tab) {
-        return;
     }
 }
