@@ -9,7 +9,7 @@ public final class TokenRequest {
     @SerializedName("token")
     final String token;
 
-    public TokenRequest(String _token) {
-        this.token = _token;
+    public TokenRequest(String token) {
+        this.token = token;
     }
 }
