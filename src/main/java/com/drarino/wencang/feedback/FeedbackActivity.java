@@ -48,8 +48,8 @@ public class FeedbackActivity extends TransitionActivity {
      * The free-text box is shown only while "other" is checked.
      */
     @OnClick(R.id.issue_other)
-    void onOtherIssue(CheckBox comment) {
-        mComment.setVisibility(comment.isChecked() ? View.VISIBLE : View.GONE);
+    void onOtherIssue(CheckBox otherIssue) {
+        mComment.setVisibility(otherIssue.isChecked() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -130,7 +130,6 @@ public class FeedbackActivity extends TransitionActivity {
         // With no replies the callback runs at once on an empty list, which shows the failure
         // toast and closes the screen.
         if (feedback.b.size() == 0) {
-            new ArrayList<>();
             callback.a(new ArrayList<>());
         } else {
             com.umeng.fb.c.a_2.c(com.umeng.fb.a.a_2.a, "sync id=" + feedback.d + ":\t " + feedback);

@@ -22,13 +22,13 @@ import retrofit.Call;
  */
 public final class UserInfoCallback implements ApiResponseCallback {
 
-    final ListResultCallback eventBus;
+    final ListResultCallback listener;
     final UserManager manager;
     final Context context;
 
-    public UserInfoCallback(UserManager userManager, ListResultCallback eventBus, Context context) {
+    public UserInfoCallback(UserManager userManager, ListResultCallback listener, Context context) {
         this.manager = userManager;
-        this.eventBus = eventBus;
+        this.listener = listener;
         this.context = context;
     }
 
@@ -45,19 +45,16 @@ public final class UserInfoCallback implements ApiResponseCallback {
             this.manager.daoSession.userDao.update(this.manager.currentUser);
             // Counts are saved and USER_INFO_UPDATED is posted before the avatar is checked, so
             // listeners do not wait for the download.
-            this.eventBus.onResult(ResultCodes.USER_INFO_UPDATED, null);
+            this.listener.onResult(ResultCodes.USER_INFO_UPDATED, null);
 
             String avatarUrl = profileResponse.user.avatar;
             if (avatarUrl != null) {
-                UserManager userManager = this.manager;
                 // A download starts only when the URL differs from the stored one. The new URL is
                 // saved only once the download has succeeded.
-                if (!TextUtils.equals(avatarUrl, userManager.currentUser.avatarUrl)) {
+                if (!TextUtils.equals(avatarUrl, this.manager.currentUser.avatarUrl)) {
                     File file = UserManager.getAvatarFile(context);
-                    Object[] objArr = {userManager.currentUser, avatarUrl, file};
-                    (new Object[1])[0] = avatarUrl;
                     // download the new avatar into the local avatar file
-                    new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(userManager, file, avatarUrl));
+                    new OkHttpClient().newCall(new Request.Builder().url(avatarUrl).build()).enqueue(new AvatarDownloadCallback(this.manager, file, avatarUrl));
                 }
             }
         }

@@ -27,7 +27,7 @@ public final class UserManager {
         int uid = HashUtils.parseInt(this.preferences.getString("last_login_uid"));
         if (uid > 0) {
             final List userList = this.daoSession.userDao.queryBuilder()
-                    .where(UserDao.Properties.Uid.eq(Integer.valueOf(uid)), new de.greenrobot.dao.query.WhereCondition[0]).list();
+                    .where(UserDao.Properties.Uid.eq(uid)).list();
             if (userList.size() != 0) {
                 SignUpData appUser = (SignUpData) userList.get(0);
                 // A stored user is restored only if it is still flagged as logged in and holds a
@@ -45,12 +45,11 @@ public final class UserManager {
 
     public final void saveUser(SignUpData appUser) {
         List existUser = daoSession.userDao.queryBuilder()
-                .where(UserDao.Properties.Uid.eq((Object) appUser.uid), new de.greenrobot.dao.query.WhereCondition[0]).list();
+                .where(UserDao.Properties.Uid.eq(appUser.uid)).list();
         // A new uid is inserted already marked as logged in.
         if (existUser.size() == 0) {
             appUser.login = true;
-            long k = daoSession.userDao.insert(appUser);
-            new StringBuilder("id=").append(appUser.id).append(", retId = ").append(k);
+            daoSession.userDao.insert(appUser);
         } else {
             // For a known uid, only the token and userName are copied. The other stored fields,
             // such as counts and avatarUrl, are kept, and the stored record becomes currentUser.
@@ -59,7 +58,6 @@ public final class UserManager {
             storedUser.username = appUser.username;
             storedUser.login = true;
             daoSession.userDao.update(storedUser);
-            new StringBuilder("updated, token").append(storedUser.token);
             appUser = storedUser;
         }
         currentUser = appUser;
@@ -85,15 +83,13 @@ public final class UserManager {
      * Requires a current user with a stored record. get(0) has no empty check.
      */
     public final void logout() {
-        SignUpData appUser = currentUser;
         SignUpData storedUser = (SignUpData) daoSession.userDao.queryBuilder()
-                .where(UserDao.Properties.Uid.eq((Object) appUser.uid), new de.greenrobot.dao.query.WhereCondition[0]).list().get(0);
+                .where(UserDao.Properties.Uid.eq(currentUser.uid)).list().get(0);
         // The record is kept and only its token and login flag are cleared, so the constructor
         // will not restore it.
         storedUser.token = null;
         storedUser.login = false;
         daoSession.userDao.update(storedUser);
-        new StringBuilder("updated, user updated").append(appUser.token);
         currentUser = null;
     }
 }

@@ -79,14 +79,14 @@ public class LoginMainFragment extends LoginBaseFragment {
     }
 
     /**
-     * The user is saved before onTabUnselected finishes the activity.
+     * The user is saved before finishLogin finishes the activity.
      */
     final void applySignUpData(SignUpData data, String uid, String token, String username, LoginActivity activity) {
         data.uid = uid;
         data.token = token;
         data.username = username;
         userManager.saveUser(data);
-        activity.onTabUnselected();
+        activity.finishLogin();
     }
 
     /**
@@ -192,7 +192,6 @@ public class LoginMainFragment extends LoginBaseFragment {
 
         userManager = component.userComponent();
         settings = component.settingsComponent();
-        Object[] dependencies = {userManager, settings};
 
         String lastLoginUid = settings.getString("last_login_uid");
         if (!TextUtils.isEmpty(lastLoginUid)) {

@@ -3,7 +3,6 @@ package com.drarino.wencang.user.ui;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
-import android.widget.TextView;
 
 import com.drarino.picker.R;
 import com.drarino.wencang.network.ApiResponse;
@@ -33,25 +32,23 @@ final class VerifySmsCallback implements ApiResponseCallback {
             if (resultCode == ResultCode.Success) {
                 if (tokenResponse.errorCode == 0) {
                     String token = tokenResponse.token;
-                    android.support.v4.app.Fragment fragment = new SignUpFragment();
+                    android.support.v4.app.Fragment signUpFragment = new SignUpFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("t", token);
                     bundle.putString("n", this.fragment.phoneNumber);
-                    fragment.setArguments(bundle);
+                    signUpFragment.setArguments(bundle);
 
                     android.support.v4.app.FragmentManager manager = this.fragment.getFragmentManager();
                     FragmentTransaction transaction = manager.beginTransaction();
-                    transaction.replace(R.id.fragment_container, fragment);
+                    transaction.replace(R.id.fragment_container, signUpFragment);
                     transaction.addToBackStack("signup");
                     transaction.commit();
                     manager.executePendingTransactions();
                 } else {
-                    TextView errLabel = this.fragment.mErrLabel;
-                    errLabel.setText(tokenResponse.getErrorMessage());
+                    this.fragment.mErrLabel.setText(tokenResponse.getErrorMessage());
                 }
             } else {
-                TextView errLabel = fragment.mErrLabel;
-                errLabel.setText(ResultMessages.getMessage(context, resultCode));
+                fragment.mErrLabel.setText(ResultMessages.getMessage(context, resultCode));
             }
         }
     }
